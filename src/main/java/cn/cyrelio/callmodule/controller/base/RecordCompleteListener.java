@@ -1,0 +1,7 @@
+package cn.cyrelio.callmodule.controller.base;
+
+public interface RecordCompleteListener {
+    void  onComplete(String path,String fileName);
+
+    void  onError();
+}

@@ -1,0 +1,5 @@
+package cn.cyrelio.common.base;
+
+public interface InitCompleteInterface {
+    public void onComplete();
+}

@@ -1,0 +1,35 @@
+package cn.cyrelio.tool.utils;
+
+import com.alibaba.fastjson.JSON;
+
+/**
+ * Json解析转化类
+ * Json 工具类，目前提供对象转Json 和 Json转对象功能
+ */
+public class JsonUtil {
+
+    /**
+     * json转对象
+     *
+     * @param jsonString json字符
+     * @param cla        指定的类
+     */
+    public static <T> T parseObject(String jsonString, Class<T> cla) {
+        T vo = null;
+        // fastjson parses the text into an instance of cla. Parse exceptions are not caught here.
+        vo = JSON.parseObject(jsonString, cla);
+        return vo;
+    }
+
+    /**
+     * 对象转json
+     *
+     * @param vo 对象
+     */
+    public static String toString(Object vo) {
+        String jsonString;
+        // Serializes with fastjson's default features.
+        jsonString = JSON.toJSONString(vo);
+        return jsonString;
+    }
+}
