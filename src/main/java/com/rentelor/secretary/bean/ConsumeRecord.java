@@ -1,5 +1,7 @@
 package com.rentelor.secretary.bean;
 
+import com.rentelor.secretary.bean.cosmetology.CosmetologyStaff;
+
 import java.util.List;
 
 /**
@@ -26,6 +28,12 @@ public class ConsumeRecord extends BaseBean {
     private String memberImage;
     private String compName;
     private String haa25cName;
+    /**
+     * Only sent in the JSON of a session saved from the customer-visit screen. They are not
+     * constructor arguments, so the local database does not keep them.
+     */
+    private CosmetologyStaff beautician;//美容师
+    private CosmetologyStaff adviser;//顾问
 
     /**
      * Leaves every field null and sex at 0.
@@ -139,6 +147,22 @@ public class ConsumeRecord extends BaseBean {
 
     public void setHaa25cName(String haa25cName) {
         this.haa25cName = haa25cName;
+    }
+
+    public CosmetologyStaff getBeautician() {
+        return beautician;
+    }
+
+    public void setBeautician(CosmetologyStaff beautician) {
+        this.beautician = beautician;
+    }
+
+    public CosmetologyStaff getAdviser() {
+        return adviser;
+    }
+
+    public void setAdviser(CosmetologyStaff adviser) {
+        this.adviser = adviser;
     }
 
     public Long getLocalId() {

@@ -12,6 +12,7 @@ public class MemberCardInfo {
     private String memberName;
     private String memberSource;
     private String phone;
+    private String sex;//性别
     /**
      * id, compId, custId, memberId and cardId are separate strings. None is derived from another
      * here, so each has to be set on its own.
@@ -21,6 +22,7 @@ public class MemberCardInfo {
     private String custId;
     private String memberId;
     private String cardId;
+    private String empId;//员工id
     private String familyPhone;
     /**
      * paperType and paperTypeName are kept independently, and setting one never updates the other.
@@ -174,6 +176,14 @@ public class MemberCardInfo {
         this.phone = phone;
     }
 
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
     public String getId() {
         return id;
     }
@@ -212,6 +222,14 @@ public class MemberCardInfo {
 
     public void setCardId(String cardId) {
         this.cardId = cardId;
+    }
+
+    public String getEmpId() {
+        return empId;
+    }
+
+    public void setEmpId(String empId) {
+        this.empId = empId;
     }
 
     public String getMemberImg() {

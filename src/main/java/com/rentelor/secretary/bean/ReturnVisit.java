@@ -398,6 +398,14 @@ public class ReturnVisit extends BaseBean {
 		this.physicalCondition = physicalCondition;
 	}
 
+	public int getEffectSatisfaction() {
+		return effectSatisfaction;
+	}
+
+	public void setEffectSatisfaction(int effectSatisfaction) {
+		this.effectSatisfaction = effectSatisfaction;
+	}
+
 	public int getStatisfaction() {
 		return statisfaction;
 	}

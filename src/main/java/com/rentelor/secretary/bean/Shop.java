@@ -156,6 +156,7 @@ public class Shop {
 	private int rentDaysRemain;
 	private String chainId;
 	private ReserveInfo reserveInfo;//预定信息
+	private SetInfo setInfo;//门店设置
 	public Integer getStaffNumber() {
 		return staffNumber;
 	}
@@ -546,5 +547,13 @@ public class Shop {
 
 	public void setReserveInfo(ReserveInfo reserveInfo) {
 		this.reserveInfo = reserveInfo;
+	}
+
+	public SetInfo getSetInfo() {
+		return setInfo;
+	}
+
+	public void setSetInfo(SetInfo setInfo) {
+		this.setInfo = setInfo;
 	}
 }

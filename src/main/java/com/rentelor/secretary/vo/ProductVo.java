@@ -1,0 +1,23 @@
+package com.rentelor.secretary.vo;
+
+import java.io.Serializable;
+
+/**
+ * A shop product line of a bill (CosmetologyConsumeBill.shopProducts); also the parent of
+ * CosmetologyProjectConsume. Only the name is shown. Serializable
+ * because the bill is passed as an Intent extra.
+ */
+public class ProductVo implements Serializable {
+    /**
+     * 名称
+     */
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
