@@ -1,0 +1,55 @@
+package com.rentelor.secretary.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rentelor.secretary.R;
+
+/**
+ * Binding for adapter_phone_record.
+ */
+public abstract class AdapterPhoneRecordBinding extends ViewDataBinding {
+    protected AdapterPhoneRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AdapterPhoneRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterPhoneRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterPhoneRecordBinding>inflateInternal(inflater, R.layout.adapter_phone_record,
+                root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterPhoneRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterPhoneRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterPhoneRecordBinding>inflateInternal(inflater, R.layout.adapter_phone_record,
+                null, false, component);
+    }
+
+    public static AdapterPhoneRecordBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterPhoneRecordBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterPhoneRecordBinding) bind(component, view, R.layout.adapter_phone_record);
+    }
+}

@@ -1,0 +1,61 @@
+package com.rentelor.secretary.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rentelor.secretary.R;
+
+/**
+ * Binding for adapter_reserve_date_item.
+ */
+public abstract class AdapterReserveDateItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvDate;
+
+    protected AdapterReserveDateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDate = tvDate;
+    }
+
+    @NonNull
+    public static AdapterReserveDateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterReserveDateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterReserveDateItemBinding>inflateInternal(inflater, R.layout.adapter_reserve_date_item,
+                root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterReserveDateItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterReserveDateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterReserveDateItemBinding>inflateInternal(inflater, R.layout.adapter_reserve_date_item,
+                null, false, component);
+    }
+
+    public static AdapterReserveDateItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterReserveDateItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterReserveDateItemBinding) bind(component, view, R.layout.adapter_reserve_date_item);
+    }
+}

@@ -1,0 +1,55 @@
+package com.rentelor.secretary.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rentelor.secretary.R;
+
+/**
+ * Binding for dialog_message_recharge.
+ */
+public abstract class DialogMessageRechargeBinding extends ViewDataBinding {
+    protected DialogMessageRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogMessageRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogMessageRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogMessageRechargeBinding>inflateInternal(inflater, R.layout.dialog_message_recharge,
+                root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogMessageRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogMessageRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogMessageRechargeBinding>inflateInternal(inflater, R.layout.dialog_message_recharge,
+                null, false, component);
+    }
+
+    public static DialogMessageRechargeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogMessageRechargeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogMessageRechargeBinding) bind(component, view, R.layout.dialog_message_recharge);
+    }
+}
