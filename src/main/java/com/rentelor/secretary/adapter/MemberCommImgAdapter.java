@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.rentelor.secretary.R;
-import com.rentelor.secretary.act.LargePicActivity;
+import com.rentelor.secretary.activity.LargePicActivity;
 import com.rentelor.secretary.adapter.base.BaseBindingRecyclerAdapter;
 import com.rentelor.secretary.adapter.base.BindingViewHolder;
 import com.rentelor.secretary.bean.CommunicateRecordImage;

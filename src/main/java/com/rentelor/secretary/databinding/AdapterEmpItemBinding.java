@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,13 @@ import com.rentelor.secretary.R;
  * Binding for adapter_emp_item.
  */
 public abstract class AdapterEmpItemBinding extends ViewDataBinding {
-    protected AdapterEmpItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvName;
+
+    protected AdapterEmpItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,17 @@ import com.rentelor.secretary.R;
  * Binding for adapter_online_buy.
  */
 public abstract class AdapterOnlineBuyBinding extends ViewDataBinding {
-    protected AdapterOnlineBuyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvCustomer;
+
+    @NonNull
+    public final TextView tvGoodsName;
+
+    protected AdapterOnlineBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvCustomer, TextView tvGoodsName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCustomer = tvCustomer;
+        this.tvGoodsName = tvGoodsName;
     }
 
     @NonNull

@@ -16,7 +16,9 @@ public class AdapterOnlineBuyBindingImpl extends AdapterOnlineBuyBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_customer, 1);
+        sViewsWithIds.put(R.id.tv_goods_name, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class AdapterOnlineBuyBindingImpl extends AdapterOnlineBuyBinding {
     // variables
 
     public AdapterOnlineBuyBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterOnlineBuyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

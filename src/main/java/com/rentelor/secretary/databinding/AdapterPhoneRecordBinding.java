@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,34 @@ import com.rentelor.secretary.R;
  * Binding for adapter_phone_record.
  */
 public abstract class AdapterPhoneRecordBinding extends ViewDataBinding {
-    protected AdapterPhoneRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvBadge;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvDuration;
+
+    @NonNull
+    public final TextView tvMobile;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvRecordType;
+
+    protected AdapterPhoneRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvBadge, TextView tvDate, TextView tvDuration, TextView tvMobile, TextView tvName,
+            TextView tvRecordType) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBadge = tvBadge;
+        this.tvDate = tvDate;
+        this.tvDuration = tvDuration;
+        this.tvMobile = tvMobile;
+        this.tvName = tvName;
+        this.tvRecordType = tvRecordType;
     }
 
     @NonNull

@@ -16,7 +16,13 @@ public class AdapterPhoneRecordBindingImpl extends AdapterPhoneRecordBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_mobile, 2);
+        sViewsWithIds.put(R.id.tv_record_type, 3);
+        sViewsWithIds.put(R.id.tv_date, 4);
+        sViewsWithIds.put(R.id.tv_duration, 5);
+        sViewsWithIds.put(R.id.tv_badge, 6);
     }
     // views
     @NonNull
@@ -24,10 +30,16 @@ public class AdapterPhoneRecordBindingImpl extends AdapterPhoneRecordBinding {
     // variables
 
     public AdapterPhoneRecordBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AdapterPhoneRecordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

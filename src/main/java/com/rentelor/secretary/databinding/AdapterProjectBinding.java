@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,25 @@ import com.rentelor.secretary.R;
  * Binding for adapter_project.
  */
 public abstract class AdapterProjectBinding extends ViewDataBinding {
-    protected AdapterProjectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvBalance;
+
+    @NonNull
+    public final TextView tvDuration;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvToDate;
+
+    protected AdapterProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvBalance, TextView tvDuration, TextView tvName, TextView tvToDate) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBalance = tvBalance;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
+        this.tvToDate = tvToDate;
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,13 @@ import com.rentelor.secretary.R;
  * Binding for adapter_reserve_tag_item.
  */
 public abstract class AdapterReserveTagItemBinding extends ViewDataBinding {
-    protected AdapterReserveTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvTagName;
+
+    protected AdapterReserveTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvTagName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTagName = tvTagName;
     }
 
     @NonNull

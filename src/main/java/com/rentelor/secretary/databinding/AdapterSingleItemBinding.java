@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +16,17 @@ import com.rentelor.secretary.R;
  * Binding for adapter_single_item.
  */
 public abstract class AdapterSingleItemBinding extends ViewDataBinding {
-    protected AdapterSingleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivSelected;
+
+    @NonNull
+    public final TextView tvName;
+
+    protected AdapterSingleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivSelected, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivSelected = ivSelected;
+        this.tvName = tvName;
     }
 
     @NonNull

@@ -1,0 +1,137 @@
+package com.rentelor.secretary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rentelor.secretary.activity.MainActivity;
+import com.rentelor.secretary.backend.BackendServer;
+import com.rentelor.secretary.constant.AppGlobalData;
+import com.rentelor.secretary.util.NetUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the app as a user does, against the stand-in server: `mvn -q test -Dtest=StartApp`.
+ * Prints the texts the main screen shows and writes target/screen.png. Tests use its helpers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    /** The device the seed knows; the host sets it as the phone's id before the app's screen starts. */
+    public static final String DEVICE_ID = "SEC-DEVICE-0001";
+
+    private static BackendServer backend;
+
+    /** Starts the stand-in server on a free loopback port and points the app at it. */
+    public static BackendServer startBackend() throws IOException {
+        backend = BackendServer.seeded();
+        NetUtils.SERVER_URL = backend.start();
+        NetUtils.setUrl();
+        NetUtils.initNetHeader();
+        return backend;
+    }
+
+    /**
+     * Gives the phone its id, grants what the user allows at the first start, and opens the
+     * launcher screen, as tapping the app's icon does.
+     */
+    public static ActivityController<MainActivity> launch(String deviceId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, deviceId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        AppGlobalData.initDeviceId();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Runs the main looper until the condition holds; answers from the server arrive on other threads. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the condition did not hold within " + timeoutMillis + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The texts of the text views shown on the screen, top to bottom. */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws IOException {
+        startBackend();
+        MainActivity activity = launch(DEVICE_ID).get();
+        idleUntil(() -> AppGlobalData.accessToken != null && AppGlobalData.shop != null
+                && AppGlobalData.shop.getAddress() != null, 10000);
+        System.out.println("logged in: device " + AppGlobalData.deviceId + ", shop " + AppGlobalData.shopName
+                + ", " + AppGlobalData.shop.getAddress());
+        System.out.println("the screen shows: " + shownTexts(activity));
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen written to " + png.getAbsolutePath());
+    }
+}
