@@ -9,6 +9,7 @@ import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
+import cn.cyrelio.callmodule.CallInit;
 import cn.com.solnenor.gcordsdk.ContactManager;
 import cn.com.solnenor.gcordsdk.GTDevice;
 import cn.com.solnenor.gcordsdk.GcordSDK;
@@ -97,6 +98,8 @@ public class MainApp extends Application {
             // daoSession is only created in the main process; in other processes getDaoSession
             // returns null.
             initGreenDao();
+            // 座机线路模块（PSTN/4G 通话）
+            CallInit.getInstance().init(this);
             CrashReport.initCrashReport(getApplicationContext(), "BUGLY_APP_ID_PLACEHOLDER", false);
         }
         // Outside the guard, so this runs on every onCreate in every process.

@@ -133,10 +133,10 @@ public class PSTNController extends BaseCallController {
     @Override
     public void starCall(StartCallBean startCallBean) {
         LogUtil.debug(TAG, "pstn call");
-        onStartCall = true;
         if (startCallBean == null || TextUtils.isEmpty(startCallBean.getOutgoingNumber())) {
             return;
         }
+        onStartCall = true;
 
         AutoCallConfigBean callConfigBean = PSTNInit.getInstance().getCallConfigBean();
         String number = startCallBean.getOutgoingNumber();

@@ -139,7 +139,7 @@ public class PSTNCallService {
      */
     public int setPSTNMicMute(boolean isSilence) {
         try {
-            return ikePstnService.pstnSetMute(isSilence ? 0 : 1);
+            return ikePstnService.pstnSetMute(isSilence ? 1 : 0);
         } catch (RemoteException e) {
             e.printStackTrace();
             return -1002;

@@ -51,9 +51,11 @@ public class CallProvidersTest {
             assertEquals(CallTypeProperties.PSTN, pstn.getInt(pstn.getColumnIndex("calltype")));
             assertEquals(2, pstn.getInt(pstn.getColumnIndex("state")));
         }
+        // the module resets every line type to idle at start; the PSTN state leaves the others alone
         try (Cursor wireless = resolver.query(uri.buildUpon().appendQueryParameter("calltype", "wireless").build(),
                 null, null, null, null)) {
-            assertEquals(0, wireless.getCount());
+            assertTrue(wireless.moveToFirst());
+            assertEquals(0, wireless.getInt(wireless.getColumnIndex("state")));
         }
     }
 }

@@ -1,0 +1,47 @@
+package com.rentelor.secretary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.android.phone.KePstnService;
+
+import java.lang.reflect.Field;
+
+import cn.cyrelio.callmodule.CallInit;
+import cn.cyrelio.pstndial.PSTNInit;
+import cn.cyrelio.pstnmodule.PSTNPhoneAidl;
+import cn.cyrelio.pstnmodule.pstninstance.PSTNCallService;
+import cn.cyrelio.pstnmodule.pstninstance.PSTNCallStateThread;
+
+/**
+ * The app as each test starts it, on a desk phone whose firmware runs the PSTN line service.
+ * Robolectric makes a new Application per test in one JVM, where a phone would start a new
+ * process, so what the app keeps once per process is dropped first.
+ */
+public class FreshProcessApp extends MainApp {
+    @Override
+    public void onCreate() {
+        shadowOf(this).setComponentNameAndServiceForBindService(KePstnService.COMPONENT, KePstnService.getLine());
+        haveInit = false;
+        PSTNPhoneAidl binding = (PSTNPhoneAidl) forget(PSTNPhoneAidl.class, "mInstance");
+        if (binding != null) {
+            binding.getHandler().getLooper().quitSafely();
+        }
+        forget(PSTNInit.class, "instance");
+        forget(PSTNCallService.class, "pstnCallService");
+        forget(PSTNCallStateThread.class, "stateThread");
+        forget(CallInit.class, "callInit");
+        super.onCreate();
+    }
+
+    private static Object forget(Class<?> type, String singleton) {
+        try {
+            Field field = type.getDeclaredField(singleton);
+            field.setAccessible(true);
+            Object old = field.get(null);
+            field.set(null, null);
+            return old;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(type + "." + singleton, e);
+        }
+    }
+}
