@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -69,11 +71,28 @@ public class StartApp {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    /** Runs the main looper until the condition holds; answers from the server arrive on other threads. */
+    /**
+     * Opens the screen of this class that the app asked Android to start, as the system would,
+     * passing over the other screens it started meanwhile; null when it started none.
+     */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(screen, intent).setup().get();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper, its clock moving with the real one, until the condition holds; answers
+     * from the server arrive on other threads.
+     */
     public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -91,8 +110,13 @@ public class StartApp {
 
     /** The texts of the text views shown on the screen, top to bottom. */
     public static List<String> shownTexts(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the text views shown in this part of a screen, top to bottom. */
+    public static List<String> shownTexts(View part) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(part, texts);
         return texts;
     }
 

@@ -56,4 +56,14 @@ public class BackendState {
         List<JSONObject> found = find(collection, filter);
         return found.isEmpty() ? null : found.get(0);
     }
+
+    /** A new id for a row of the collection: the prefix and the first free number from its size + 1 on. */
+    public String newId(String collection, String prefix) {
+        for (int n = rows(collection).size() + 1; ; n++) {
+            String id = prefix + n;
+            if (first(collection, row -> id.equals(row.getString("id"))) == null) {
+                return id;
+            }
+        }
+    }
 }

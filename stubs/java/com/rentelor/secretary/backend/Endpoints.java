@@ -1,8 +1,22 @@
 package com.rentelor.secretary.backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
 import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The requests the stand-in server answers (see {@link BackendServer}), each computed from
@@ -46,6 +60,328 @@ final class Endpoints {
             }
             return shop;
         });
+
+        // --- the call screens: who is calling, the member's card and its details ---
+
+        // the cards of a mobile number, in the device's shop (showAll=1: the whole chain); no number, no cards
+        server.get("/s3connect/card/chain/{custId}/comp/{compId}/list/getCardStatistics", request -> {
+            String mobile = request.query("mobile");
+            boolean chain = "1".equals(request.query("showAll"));
+            List<JSONObject> cards = isNull(mobile) ? new ArrayList<>() : state.find("members", m -> request.path(0).equals(m.getString("custId"))
+                    && (chain || request.path(1).equals(m.getString("compId"))) && mobile.trim().equals(m.getString("mobile")));
+            JSONArray list = new JSONArray();
+            for (JSONObject card : page(cards, request)) {
+                JSONObject item = pick(card, "cardNo", "name", "typeName", "mobile", "gender", "memberId", "compId");
+                item.put("lastDate", lastDate(card));
+                list.add(item);
+            }
+            JSONObject to = new JSONObject(true);
+            to.put("statisticsList", list);
+            return to;
+        });
+        // the member behind a card (MemberCardInfo): who, plus the detail strings
+        server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/member/detailInfo", request -> {
+            JSONObject card = card(state, request.path(0), request.path(2));
+            JSONObject info = pick(card, "memberId", "custId", "compId", "memberImg");
+            info.put("id", card.getString("memberId"));
+            info.put("cardId", card.getString("cardNo"));
+            info.put("memberName", card.getString("name"));
+            info.put("phone", card.getString("mobile"));
+            info.put("sex", card.getString("gender"));
+            JSONObject detail = card.getJSONObject("detail");
+            if (detail != null) {
+                info.putAll(detail);
+            }
+            return info;
+        });
+        // the card's accounts (CardAccount{accounts: AccountInfo[]})
+        server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/accountInfo", request -> {
+            JSONObject card = card(state, request.path(0), request.path(2));
+            JSONArray accounts = new JSONArray();
+            for (JSONObject account : list(card, "accounts")) {
+                JSONObject item = pick(account, "accTypeCode", "accName", "amt", "arrears");
+                item.put("cardId", card.getString("cardNo"));
+                item.put("cardType", card.getString("typeName"));
+                accounts.add(item);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("accounts", accounts);
+            return result;
+        });
+        // the card's treatments: projects with balance and end date (ProjectInfo[]); card id before chain
+        server.get("/s3connect/card/{cardId}/chain/{custId}/account/treatment/list/get",
+                request -> list(card(state, request.path(1), request.path(0)), "treatments"));
+        // the card's combos (ComboNos[]), all types: the app keeps type "项目"
+        server.get("/s3connect/card/chain/{custId}/comp/{compId}/{cardId}/combo/get", request -> {
+            JSONObject card = card(state, request.path(0), request.path(2));
+            List<JSONObject> combos = list(card, "combos");
+            combos.forEach(combo -> combo.put("gte03c", card.getString("cardNo")));
+            return combos;
+        });
+        // the chain's label catalogue and the member's labels; the id is a memberId or a card number
+        server.get("/customer/label/{custId}/{id}/labelInfo", request -> {
+            String custId = request.path(0);
+            String id = request.path(1);
+            JSONArray custLabels = new JSONArray();
+            for (JSONObject label : state.find("custLabels", l -> custId.equals(l.getString("custId")))) {
+                custLabels.add(pick(label, "labelId", "labelName"));
+            }
+            JSONObject card = state.first("members", m -> custId.equals(m.getString("custId"))
+                    && (id.equals(m.getString("memberId")) || id.equals(m.getString("cardNo"))));
+            JSONObject result = new JSONObject(true);
+            result.put("custLabels", custLabels);
+            if (card != null) {
+                JSONObject memberLabelInfo = new JSONObject(true);
+                memberLabelInfo.put("labels", list(card, "labels"));
+                result.put("memberLabelInfo", memberLabelInfo);
+            } else {
+                result.put("memberLabelInfo", null);
+            }
+            return result;
+        });
+        // from the card's consumptions: 1 累计实收 (paid), 2 累计消费 (price), 3 消费次数, 4 平均消费
+        server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/memberDataAnalysis", request -> {
+            List<JSONObject> consumes = list(card(state, request.path(0), request.path(2)), "consumes");
+            BigDecimal paid = BigDecimal.ZERO;
+            BigDecimal price = BigDecimal.ZERO;
+            for (JSONObject consume : consumes) {
+                paid = paid.add(amount(consume.getString("paid")));
+                price = price.add(amount(consume.getString("projectPrice")));
+            }
+            BigDecimal average = consumes.isEmpty() ? BigDecimal.ZERO : price.divide(BigDecimal.valueOf(consumes.size()), 2, RoundingMode.HALF_UP);
+            JSONArray consume = new JSONArray();
+            String[] values = {money(paid), money(price), String.valueOf(consumes.size()), money(average)};
+            for (int i = 0; i < values.length; i++) {
+                JSONObject item = new JSONObject(true);
+                item.put("type", String.valueOf(i + 1));
+                item.put("consume", values[i]);
+                consume.add(item);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("consume", consume);
+            return result;
+        });
+        // the card's latest consumptions, newest first (ConsumeHistory[]: empNoOne.. are employee ids)
+        server.get("/s3connect/card/chain/{custId}/{cardId}/lastConsume", request -> {
+            List<JSONObject> consumes = list(card(state, request.path(0), request.path(1)), "consumes");
+            consumes.sort(newestFirst("consumeDate"));
+            List<JSONObject> last = new ArrayList<>();
+            for (JSONObject consume : consumes.subList(0, Math.min(PAGE_SIZE, consumes.size()))) {
+                last.add(pick(consume, "projectName", "projectPrice", "consumeDate", "empNoOne", "empNoTwo", "empNoThree", "empNoFour"));
+            }
+            return last;
+        });
+        // the chain's employee with this mobile (HAM01), or null: the caller is no employee
+        server.get("/s3connect/empInfo/api/chain/{custId}/getByMobileEx/{mobile}", request -> {
+            String mobile = request.path(1).trim();
+            JSONObject emp = state.first("employees", e -> request.path(0).equals(e.getString("custId")) && mobile.equals(e.getString("mobile")));
+            if (emp == null) {
+                return null;
+            }
+            JSONObject ham01 = new JSONObject(true);
+            ham01.put("haa00c", emp.getString("compId"));
+            JSONObject shop = shop(state, emp.getString("custId"), emp.getString("compId"));
+            ham01.put("haa00cName", shop == null ? null : shop.getString("name"));
+            ham01.put("haa01c", emp.getString("empId"));
+            ham01.put("haa02c", emp.getString("name"));
+            ham01.put("haa20c", emp.getString("mobile"));
+            ham01.put("haa25c", emp.getString("titleId"));
+            ham01.put("haa25cName", emp.getString("titleName"));
+            ham01.put("avatar", emp.getString("avatar"));
+            return ham01;
+        });
+        // the shop's employees, each with the names of Designer and EmpInfo; optional keyword (name, mobile, id)
+        server.get("/s3connect/empInfo/api/chain/{custId}/comp/{compId}/empList", request -> {
+            String keyword = request.query("keyword");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject emp : state.find("employees", e -> request.path(0).equals(e.getString("custId"))
+                    && request.path(1).equals(e.getString("compId")) && matches(keyword, e, "name", "mobile", "empId"))) {
+                JSONObject item = pick(emp, "empId", "name", "custId", "compId", "shopId", "avatar", "sex");
+                item.put("id", emp.getString("designerId"));
+                item.put("empName", emp.getString("name"));
+                item.put("title", emp.getString("titleId"));
+                item.put("titleName", emp.getString("titleName"));
+                item.put("jobTitle", emp.getString("titleName"));
+                item.put("jobTitleId", emp.getString("titleId"));
+                list.add(item);
+            }
+            return list;
+        });
+        // the chain's members (CardInfo[]) matching keyword (name, mobile, card number): findType own = this shop,
+        // other = the chain's other shops, else the whole chain; paged
+        server.get("/s3connect/card/chain/{custId}/{compId}/cardInfoList", request -> {
+            String keyword = request.query("keyword");
+            String findType = request.query("findType");
+            String compId = request.path(1);
+            List<JSONObject> cards = state.find("members", m -> request.path(0).equals(m.getString("custId"))
+                    && ("own".equals(findType) ? compId.equals(m.getString("compId"))
+                    : !"other".equals(findType) || !compId.equals(m.getString("compId")))
+                    && matches(keyword, m, "name", "mobile", "cardNo"));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject card : page(cards, request)) {
+                JSONObject item = pick(card, "memberId", "compId", "name", "mobile", "birthday", "comeChannel", "comeChannelDetail",
+                        "comeChannelDetailTwo", "developerName", "belongOfConsultName", "assignReturnVisitName");
+                item.put("cardId", card.getString("cardNo"));
+                item.put("gender", card.getIntValue("gender"));
+                item.put("headImgUrl", card.getString("memberImg"));
+                list.add(item);
+            }
+            return list;
+        });
+
+        // --- call records (consume sessions) ---
+
+        // a card's call records in the chain (and shop, when given), newest first, paged
+        server.get("/reserve/consume/session/card/{cardId}", request -> {
+            String cardNo = request.path(0);
+            return page(sessions(state, s -> s.getJSONObject("consumeRecord") != null
+                    && cardNo.equals(s.getJSONObject("consumeRecord").getString("cardNo"))
+                    && given(request.query("custId"), s, "custId") && given(request.query("compId"), s, "compId")), request);
+        });
+        // a device's call records in the chain, newest first, paged
+        server.get("/reserve/consume/session/listByDeviceId", request -> page(sessions(state, s ->
+                given(request.query("custId"), s, "custId") && given(request.query("deviceId"), s, "deviceId")), request));
+        // upsert: without id a new record with a new id (createDate now when not sent), with id that record updated;
+        // the answer is the stored session
+        server.post("/reserve/consume/session/save", request -> {
+            JSONObject body = request.json();
+            String id = body.getString("id");
+            if (isNull(id)) {
+                JSONObject session = new JSONObject(true);
+                session.putAll(body);
+                session.put("id", state.newId("consumeSessions", "CS"));
+                if (session.get("createDate") == null) {
+                    session.put("createDate", System.currentTimeMillis());
+                }
+                state.rows("consumeSessions").add(session);
+                return session;
+            }
+            JSONObject session = state.first("consumeSessions", s -> id.equals(s.getString("id")));
+            if (session == null) {
+                throw new BackendServer.ApiError(404, "沟通记录不存在：" + id);
+            }
+            session.putAll(body);
+            return session;
+        });
+        // an upload token in Qiniu's form AK:SIGN:policy, the policy's scope being bucket (source-product) and saveKey
+        server.get("/message/image/uploadtoken", request -> {
+            String saveKey = request.query("saveKey");
+            if (isNull(saveKey)) {
+                throw new BackendServer.ApiError(400, "缺少saveKey");
+            }
+            JSONObject policy = new JSONObject(true);
+            policy.put("scope", request.query("source") + "-" + request.query("product") + ":" + saveKey);
+            policy.put("deadline", System.currentTimeMillis() / 1000 + 3600);
+            Base64.Encoder base64 = Base64.getUrlEncoder();
+            String encoded = base64.encodeToString(policy.toJSONString().getBytes(StandardCharsets.UTF_8));
+            try {
+                Mac mac = Mac.getInstance("HmacSHA1");
+                mac.init(new SecretKeySpec(QINIU_SECRET_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+                return QINIU_ACCESS_KEY + ":" + base64.encodeToString(mac.doFinal(encoded.getBytes(StandardCharsets.UTF_8))) + ":" + encoded;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    static final int PAGE_SIZE = 10;
+    private static final String QINIU_ACCESS_KEY = "stand-in-access-key";
+    private static final String QINIU_SECRET_KEY = "stand-in-secret-key";
+
+    /** The request's page (from 1; 1 when absent) of the rows, PAGE_SIZE a page; empty past the end. */
+    static <T> List<T> page(List<T> rows, BackendServer.Request request) {
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(request.query("page")));
+        } catch (NumberFormatException e) {
+            page = 1;
+        }
+        int from = (int) Math.min(rows.size(), (long) (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /** An absent or empty filter matches all; otherwise the row's field equals it. */
+    static boolean given(String filter, JSONObject row, String field) {
+        return isNull(filter) || filter.trim().equals(row.getString(field));
+    }
+
+    /** An absent or empty keyword matches all; otherwise one of the row's fields contains it. */
+    static boolean matches(String keyword, JSONObject row, String... fields) {
+        if (isNull(keyword)) {
+            return true;
+        }
+        for (String field : fields) {
+            String value = row.getString(field);
+            if (value != null && value.contains(keyword.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A copy of the row's given fields, in that order. */
+    static JSONObject pick(JSONObject row, String... fields) {
+        JSONObject copy = new JSONObject(true);
+        for (String field : fields) {
+            copy.put(field, row.get(field));
+        }
+        return copy;
+    }
+
+    private static boolean isNull(String text) {
+        return text == null || text.trim().isEmpty() || "null".equals(text);
+    }
+
+    private static JSONObject card(BackendState state, String custId, String cardNo) throws BackendServer.ApiError {
+        JSONObject card = state.first("members", m -> custId.equals(m.getString("custId")) && cardNo.equals(m.getString("cardNo")));
+        if (card == null) {
+            throw new BackendServer.ApiError(404, "会员卡不存在：" + cardNo);
+        }
+        return card;
+    }
+
+    /** Copies of a card's sub-list rows (accounts, treatments, ...), empty when it has none. */
+    private static List<JSONObject> list(JSONObject card, String name) {
+        List<JSONObject> rows = new ArrayList<>();
+        JSONArray array = card.getJSONArray(name);
+        for (int i = 0; array != null && i < array.size(); i++) {
+            rows.add((JSONObject) array.getJSONObject(i).clone());
+        }
+        return rows;
+    }
+
+    /** The last visit: the newest consumption's date, else the stored lastDate. */
+    private static Object lastDate(JSONObject card) {
+        List<JSONObject> consumes = list(card, "consumes");
+        consumes.sort(newestFirst("consumeDate"));
+        return consumes.isEmpty() ? card.get("lastDate") : consumes.get(0).get("consumeDate");
+    }
+
+    private static List<JSONObject> sessions(BackendState state, Predicate<JSONObject> filter) {
+        List<JSONObject> sessions = state.find("consumeSessions", filter);
+        sessions.sort(newestFirst("createDate"));
+        return sessions;
+    }
+
+    /** Newest first by a date field (epoch ms or a date text), rows without one last. */
+    private static Comparator<JSONObject> newestFirst(String field) {
+        Function<JSONObject, Long> time = row -> {
+            Date date = row.getDate(field);
+            return date == null ? Long.MIN_VALUE : date.getTime();
+        };
+        return Comparator.comparing(time).reversed();
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return isNull(text) ? BigDecimal.ZERO : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static JSONObject shop(BackendState state, String custId, String compId) {

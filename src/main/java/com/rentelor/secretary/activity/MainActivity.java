@@ -16,6 +16,7 @@ import com.rentelor.secretary.bean.Shop;
 import com.rentelor.secretary.bean.UserTO;
 import com.rentelor.secretary.callback.HttpCallBack;
 import com.rentelor.secretary.constant.AppGlobalData;
+import com.rentelor.secretary.fragment.ContactsFragment;
 import com.rentelor.secretary.fragment.CustomerFragment;
 import com.rentelor.secretary.fragment.PhoneFragment;
 import com.rentelor.secretary.fragment.PhoneRecordFragment;
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         List<Fragment> fragments = new ArrayList<>();
         // each tab: its button id, its label and its page
         addTab(fragments, R.id.id_tab_phone, "拨号", new PhoneFragment());
+        addTab(fragments, R.id.id_tab_contacts, "通讯录", new ContactsFragment());
         addTab(fragments, R.id.id_tab_phone_record, "通话记录", new PhoneRecordFragment());
         addTab(fragments, R.id.id_tab_customer, "我的客勤", new CustomerFragment());
         viewPager.setAdapter(new IndexTabAdapter(this, fragments, getSupportFragmentManager()));

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,21 @@ import com.rentelor.secretary.R;
  * Binding for adapter_contact.
  */
 public abstract class AdapterContactBinding extends ViewDataBinding {
-    protected AdapterContactBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvCardId;
+
+    @NonNull
+    public final TextView tvMobile;
+
+    @NonNull
+    public final TextView tvName;
+
+    protected AdapterContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvCardId, TextView tvMobile, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCardId = tvCardId;
+        this.tvMobile = tvMobile;
+        this.tvName = tvName;
     }
 
     @NonNull

@@ -92,6 +92,11 @@ public abstract class BaseBindingRecyclerAdapter<T> extends RecyclerView.Adapter
         notifyDataSetChanged();
     }
 
+    /** Adds these rows after the ones shown. */
+    public void addData(List<T> list) {
+        setData(2, list);
+    }
+
     public void clear() {
         datalist = new ArrayList<T>();
         notifyDataSetChanged();

@@ -14,6 +14,8 @@ import com.android.phone.KePstnService;
 import com.rentelor.secretary.StartApp;
 import com.rentelor.secretary.bean.CallResult;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.cyrelio.pstnmodule.PSTNPhoneAidl;
 import cn.cyrelio.pstnmodule.bean.AutoCallConfigBean;
+import cn.cyrelio.pstnmodule.pstninstance.PSTNCallService;
 import cn.cyrelio.pstnmodule.utils.CallstateUtil;
 
 /** The desk phone's line, driven through the app's KaerUtil once the call module has started. */
@@ -36,6 +39,9 @@ public class KaerLineTest {
         line.reset();
         // the module binds the line service at the app's start
         StartApp.idleUntil(() -> PSTNPhoneAidl.getInstance(app).getBound() && line.hasListener(), 10000);
+        // and its start-up thread has hung the line up, so it cannot end a test's call
+        StartApp.idleUntil(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(PSTNCallService.class.getName() + "$")), 10000);
     }
 
     private void configure(String outLine) {

@@ -1,0 +1,210 @@
+package com.rentelor.secretary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import com.rentelor.secretary.MainApp;
+import com.rentelor.secretary.R;
+import com.rentelor.secretary.StartApp;
+import com.rentelor.secretary.adapter.PhoneRecordAdapter;
+import com.rentelor.secretary.backend.BackendServer;
+import com.rentelor.secretary.bean.ConsumeSession;
+import com.rentelor.secretary.bean.ConsumeSessionDao;
+import com.rentelor.secretary.constant.AppGlobalData;
+import com.rentelor.secretary.fragment.ContactsFragment;
+import com.rentelor.secretary.fragment.PhoneRecordFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.com.solnenor.gcordsdk.UnifiedPhoneController;
+
+/** Calls as the desk phone delivers them: the device fires the event, the app does the rest. */
+@RunWith(RobolectricTestRunner.class)
+public class CallScreensTest {
+
+    private BackendServer backend;
+    private MainActivity main;
+    private final UnifiedPhoneController phone = UnifiedPhoneController.getInstance();
+
+    @Before
+    public void startApp() throws Exception {
+        AppGlobalData.isCalling = false;
+        AppGlobalData.isRecording = false;
+        backend = StartApp.startBackend();
+        main = StartApp.launch(StartApp.DEVICE_ID).get();
+        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        List<String> texts = StartApp.shownTexts(screen);
+        for (String shown : texts) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void memberCallShowsTheMemberAndAnsweringOpensTheirRecord() {
+        phone.simulateIncomingCall("13900000001");
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        assertNotNull(card);
+        StartApp.idleUntil(() -> shows(card, "王丽娜"), 10000);
+        assertTrue(shows(card, "NS0001"));
+
+        card.findViewById(R.id.btn_answer).performClick();
+        StartApp.idleUntil(() -> device().peekNextStartedActivity() != null, 5000);
+        assertTrue(phone.getCurrentPhoneCall().isAnswered());
+        AnswerMemberActivity member = StartApp.follow(AnswerMemberActivity.class);
+        assertNotNull(member);
+        // balances and labels on the first tab, consumption on the data tab
+        StartApp.idleUntil(() -> shows(member, "敏感肌") && shows(member, "5200.00"), 10000);
+        member.findViewById(R.id.id_tab_member_data).performClick();
+        StartApp.idleUntil(() -> shows(member, "824"), 10000);
+    }
+
+    @Test
+    public void unknownNumberIsAStrangerAndAnEmployeesNumberTheEmployee() {
+        phone.simulateIncomingCall("13500000000");
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        // a stranger is shown by the number, with no card and no employee details
+        StartApp.idleUntil(() -> shows(card, "13500000000") && !shows(card, "正在获取数据"), 10000);
+        assertEquals(View.GONE, card.findViewById(R.id.ll_card_info).getVisibility());
+
+        phone.simulateRemoteHangUp();
+        AppGlobalData.isCalling = false;
+        phone.simulateIncomingCall("13700000003");
+        IncomingAndOutCallActivity employeeCard = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(employeeCard, "周杰") && shows(employeeCard, "店长"), 10000);
+    }
+
+    @Test
+    public void dialPadNumberIsDialledAndOpensTheCardForIt() {
+        View pad = main.findViewById(R.id.btn_1).getRootView();
+        for (char digit : "13900000002".toCharArray()) {
+            int id = main.getResources().getIdentifier("btn_" + digit, "id", main.getPackageName());
+            pad.findViewById(id).performClick();
+        }
+        main.findViewById(R.id.btn_dial).performClick();
+        assertEquals("13900000002", phone.getCurrentPhoneCall().getOpponentPhoneNumber());
+        StartApp.idleUntil(() -> device().peekNextStartedActivity() != null, 5000);
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(card, "陈晓梅"), 10000);
+    }
+
+    private static ShadowApplication device() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void missedCallIsSavedOnTheServer() {
+        phone.simulateIncomingCall("13900000003");
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(card, "刘志强"), 10000);
+        phone.simulateRemoteHangUp();
+        StartApp.idleUntil(() -> !backend.state().find("consumeSessions", s ->
+                "13900000003".equals(s.getJSONObject("consumeRecord").getString("mobile"))).isEmpty(), 10000);
+        JSONObject saved = backend.state().first("consumeSessions", s ->
+                "13900000003".equals(s.getJSONObject("consumeRecord").getString("mobile")));
+        assertEquals(StartApp.DEVICE_ID, saved.getString("deviceId"));
+        assertEquals(Integer.valueOf(1), saved.getInteger("recordType"));
+    }
+
+    @Test
+    public void answeredCallIsKeptOnTheDeviceWhenItCannotBeSent() {
+        phone.simulateIncomingCall("13500000000");
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(card, "13500000000") && !shows(card, "正在获取数据"), 10000);
+        card.findViewById(R.id.btn_answer).performClick();
+        StartApp.idleUntil(() -> device().peekNextStartedActivity() != null, 5000);
+        AnswerStrangerActivity talk = StartApp.follow(AnswerStrangerActivity.class);
+        phone.simulateTicking(5);
+        backend.stop();
+        talk.findViewById(R.id.btn_hangup).performClick();
+        ConsumeSessionDao kept = ((MainApp) talk.getApplication())
+                .getDaoSession().getConsumeSessionDao();
+        StartApp.idleUntil(() -> kept.count() > 0, 60000);
+        ConsumeSession record = kept.loadAll().get(0);
+        assertEquals("13500000000", record.getLocalConsumeRecord().getMobile());
+        assertNotNull(record.getLocalVoiceFile());
+    }
+
+    private View tab(Class<?> fragment) {
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(shown)) {
+                return shown.getView();
+            }
+        }
+        throw new AssertionError(fragment + " is no tab");
+    }
+
+    @Test
+    public void callLogListsThisDevicesRecordsNewestFirstAndOpensTheCard() {
+        main.setRadioGroupCheck(R.id.id_tab_phone_record);
+        View log = tab(PhoneRecordFragment.class);
+        StartApp.idleUntil(() -> StartApp.shownTexts(log).contains("周杰"), 10000);
+        RecyclerView list = log.findViewById(R.id.recyclerView);
+        // this device's records, newest first; the other device's are not listed
+        List<ConsumeSession> records =
+                ((PhoneRecordAdapter) list.getAdapter()).getData();
+        List<String> names = new ArrayList<>();
+        for (ConsumeSession record : records) {
+            names.add(record.getConsumeRecord().getRealName());
+        }
+        assertEquals(Arrays.asList("陈晓梅", "周杰", "王丽娜", "王丽娜"), names);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(card, "陈晓梅"), 10000);
+    }
+
+    @Test
+    public void contactsListTheKeywordsCardsOwnShopFirstAndOpenTheCard() {
+        main.setRadioGroupCheck(R.id.id_tab_contacts);
+        View contacts = tab(ContactsFragment.class);
+        StartApp.idleUntil(() -> StartApp.shownTexts(contacts).contains("陈晓梅"), 10000);
+        assertTrue(StartApp.shownTexts(contacts).contains("王丽娜"));
+        assertTrue(!StartApp.shownTexts(contacts).contains("赵雅琪"));
+
+        // a keyword that only another shop's card matches
+        EditText keyword = contacts.findViewById(R.id.et_keyword);
+        keyword.requestFocus();
+        shadowOf(main).setCurrentFocus(keyword);
+        keyword.setText("赵雅");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.idleUntil(() -> StartApp.shownTexts(contacts).contains("赵雅琪")
+                && !StartApp.shownTexts(contacts).contains("王丽娜"), 10000);
+
+        RecyclerView list = contacts.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(card, "赵雅琪"), 10000);
+    }
+}
