@@ -37,6 +37,8 @@ public class LmRecyclerView extends RecyclerView {
 
     public LmRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // a vertical list until the owner sets another layout (several callers set none)
+        setLayoutManager(new LinearLayoutManager(context));
         textPaint.setColor(Color.GRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,

@@ -229,6 +229,169 @@ final class Endpoints {
             return list;
         });
 
+        // --- a member's details (act/MemberInfoActivity) ---
+
+        // the chain's system parameters whose codes the body lists ({"paramsCodes":"YM010,YM011"})
+        server.post("/s3connect/params/chain/{custId}/comp/{compId}/system/list", request -> {
+            List<String> codes = java.util.Arrays.asList(String.valueOf(request.json().getString("paramsCodes")).split(","));
+            List<JSONObject> params = new ArrayList<>();
+            for (JSONObject param : state.find("systemParams", p -> request.path(0).equals(p.getString("custId")) && codes.contains(p.getString("code")))) {
+                params.add(pick(param, "code", "strValue"));
+            }
+            return params;
+        });
+        // the chain's common data (PublicInfo: come channels NOS0, advertisements YZ12, relations YZ6 ...)
+        server.get("/s3connect/publicInfo/chain/{custId}/list", request -> {
+            List<JSONObject> infos = new ArrayList<>();
+            for (JSONObject info : state.find("publicInfos", i -> request.path(0).equals(i.getString("custId")))) {
+                infos.add(pick(info, "infoCategory", "typeCode", "typeText"));
+            }
+            return infos;
+        });
+        // the chain's cooperating mechanisms
+        server.get("/s3connect/mechanism/chain/{custId}/list", request -> {
+            List<JSONObject> mechanisms = new ArrayList<>();
+            for (JSONObject mechanism : state.find("mechanisms", m -> request.path(0).equals(m.getString("custId")))) {
+                JSONObject item = (JSONObject) mechanism.clone();
+                item.remove("custId");
+                mechanisms.add(item);
+            }
+            return mechanisms;
+        });
+        // every shop of the chain: compId and name
+        server.get("/shop/chain/{custId}/comp/list/all", request -> {
+            List<JSONObject> shops = new ArrayList<>();
+            for (JSONObject shop : state.find("shops", s -> request.path(0).equals(s.getString("custId")))) {
+                shops.add(pick(shop, "id", "compId", "name"));
+            }
+            return shops;
+        });
+        // the name of the member with this member number, or null
+        server.get("/s3connect/card/chain/{custId}/member/{memberNo}/name", request -> {
+            JSONObject card = state.first("members", m -> request.path(0).equals(m.getString("custId")) && request.path(1).equals(m.getString("memberId")));
+            return card == null ? null : card.getString("name");
+        });
+        // the employee with this id in that shop, as a list (empty when there is none)
+        server.get("/s3connect/empInfo/api/chain/{custId}/comp/{compId}/emp/{empId}", request -> {
+            List<JSONObject> emps = new ArrayList<>();
+            for (JSONObject emp : state.find("employees", e -> request.path(0).equals(e.getString("custId"))
+                    && request.path(1).equals(e.getString("compId")) && request.path(2).equals(e.getString("empId")))) {
+                JSONObject item = pick(emp, "empId", "compId");
+                item.put("empName", emp.getString("name"));
+                emps.add(item);
+            }
+            return emps;
+        });
+        // the card with its accounts (MembershipCardInfo{cardInfo{memberAccountList: Member_Amount[]}})
+        server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/membershipCardInfo", request -> {
+            JSONObject card = card(state, request.path(0), request.path(2));
+            JSONArray accounts = new JSONArray();
+            for (JSONObject account : list(card, "accounts")) {
+                JSONObject amount = new JSONObject(true);
+                amount.put("gcc00c", card.getString("compId"));
+                amount.put("gcc01c", card.getString("cardNo"));
+                amount.put("gcc02f", account.getDouble("amt"));
+                amount.put("gcc03i", account.getIntValue("accTypeCode"));
+                amount.put("gcc03iName", account.getString("accName"));
+                accounts.add(amount);
+            }
+            JSONObject cardInfo = new JSONObject(true);
+            cardInfo.put("memberAccountList", accounts);
+            JSONObject result = new JSONObject(true);
+            result.put("cardInfo", cardInfo);
+            return result;
+        });
+        // the card's courses (GCM06): each treatment with its used and remaining times and end date
+        server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/courseList", request -> {
+            List<JSONObject> courses = new ArrayList<>();
+            for (JSONObject treatment : list(card(state, request.path(0), request.path(2)), "treatments")) {
+                JSONObject course = new JSONObject(true);
+                course.put("gcm03c", treatment.getString("projectId"));
+                course.put("gcm03cName", treatment.getString("name"));
+                course.put("gcm05f", treatment.getIntValue("count") - treatment.getIntValue("balance"));
+                course.put("gcm06f", treatment.getIntValue("balance"));
+                course.put("expireDate", treatment.getString("toDate"));
+                courses.add(course);
+            }
+            return courses;
+        });
+        // the card's packages (MemberCard_Package), its combos grouped by package: projects and products
+        server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/packageList", request -> {
+            java.util.Map<String, JSONObject> packages = new java.util.LinkedHashMap<>();
+            for (JSONObject combo : list(card(state, request.path(0), request.path(2)), "combos")) {
+                JSONObject pack = packages.computeIfAbsent(combo.getString("gte01c"), id -> {
+                    JSONObject p = new JSONObject(true);
+                    p.put("packageid", id);
+                    p.put("packagename", combo.getString("gte02c"));
+                    p.put("cardid", request.path(2));
+                    p.put("projectList", new JSONArray());
+                    p.put("productList", new JSONArray());
+                    return p;
+                });
+                boolean product = "产品".equals(combo.getString("type"));
+                String prefix = product ? "gtj" : "gte";
+                JSONObject line = new JSONObject(true);
+                line.put(prefix + "03c", combo.getString("itemId"));
+                line.put(prefix + "03cName", combo.getString("gda03c"));
+                line.put(prefix + "05f", combo.getDoubleValue("used"));
+                line.put(prefix + "06f", combo.getDoubleValue("gte05f"));
+                if (!product) {
+                    line.put("expireDate", combo.getString("edate"));
+                }
+                pack.getJSONArray(product ? "productList" : "projectList").add(line);
+            }
+            return new ArrayList<>(packages.values());
+        });
+        // the card's communication records: its call records in the chain, newest first
+        server.get("/s3connect/card/chain/{custId}/{cardId}/communicationList", request -> {
+            String cardNo = request.path(1);
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject session : sessions(state, s -> request.path(0).equals(s.getString("custId")) && s.getJSONObject("consumeRecord") != null
+                    && cardNo.equals(s.getJSONObject("consumeRecord").getString("cardNo")))) {
+                JSONObject record = pick(session, "createDate");
+                record.put("serviceEmpId", session.getString("empId"));
+                record.put("serviceEmpName", session.getString("empName"));
+                record.put("communicateDetail", session.getString("content"));
+                JSONArray imgs = new JSONArray();
+                for (JSONObject image : list(session, "images")) {
+                    JSONObject img = new JSONObject(true);
+                    img.put("imageUrl", image.getString("url"));
+                    imgs.add(img);
+                }
+                record.put("imgs", imgs);
+                records.add(record);
+            }
+            return records;
+        });
+        // the card's consultations, newest first
+        server.get("/s3connect/card/chain/{custId}/{cardId}/consultHistory", request -> {
+            List<JSONObject> consults = state.find("consultRetries", c -> request.path(0).equals(c.getString("custId")) && request.path(1).equals(c.getString("cardNo")));
+            consults.sort(newestFirst("createDate"));
+            return consults;
+        });
+        // the card's consumption history (MemberFullInfo{consumeHistory}): each consumption's date, project and amount paid
+        server.get("/s3connect/card/chain/{custId}/{cardId}/consumeHistory", request -> {
+            List<JSONObject> consumes = list(card(state, request.path(0), request.path(1)), "consumes");
+            consumes.sort(newestFirst("consumeDate"));
+            JSONArray history = new JSONArray();
+            for (JSONObject consume : consumes) {
+                JSONObject item = pick(consume, "consumeDate", "projectName");
+                item.put("timesOrAmt", consume.getString("paid"));
+                item.put("projectType", "2");
+                history.add(item);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("consumeHistory", history);
+            return result;
+        });
+        // the card's return visits ({cardNo} in the body), newest first
+        server.post("/s3connect/returnVisit/chain/{custId}/card/list", request -> {
+            String cardNo = request.json().getString("cardNo");
+            List<JSONObject> visits = state.find("returnVisits", v -> request.path(0).equals(v.getString("custId")) && String.valueOf(cardNo).equals(v.getString("cardNo")));
+            visits.sort(newestFirst("returnVisitDate"));
+            return visits;
+        });
+
         // --- call records (consume sessions) ---
 
         // a card's call records in the chain (and shop, when given), newest first, paged
@@ -340,7 +503,7 @@ final class Endpoints {
         return card;
     }
 
-    /** Copies of a card's sub-list rows (accounts, treatments, ...), empty when it has none. */
+    /** Copies of a row's sub-list rows (a card's accounts, treatments, ...), empty when it has none. */
     private static List<JSONObject> list(JSONObject card, String name) {
         List<JSONObject> rows = new ArrayList<>();
         JSONArray array = card.getJSONArray(name);

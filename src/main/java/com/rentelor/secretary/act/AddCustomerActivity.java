@@ -940,7 +940,7 @@ public class AddCustomerActivity extends BaseTitleActivity implements View.OnCli
                 record.setCardType(curCard.getTypeName());
                 record.setRealName(curCard.getName());
             }
-            record.setMobile(incomingNumber);
+            record.setMobile(getIntent().getStringExtra("mobile"));
             consumeSession = new ConsumeSession();
             consumeSession.setCustId(AppGlobalData.custId);
             consumeSession.setCompId(AppGlobalData.compId);

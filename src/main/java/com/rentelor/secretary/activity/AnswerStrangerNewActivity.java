@@ -25,7 +25,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.rentelor.secretary.R;
 import com.rentelor.secretary.act.AddConsultRetryActivity;
 import com.rentelor.secretary.act.AddCustomerActivity;
-import com.rentelor.secretary.act.ReserveAddActivity;
+import com.rentelor.secretary.activity.ReserveAddActivity;
 import com.rentelor.secretary.bean.BaseResponse;
 import com.rentelor.secretary.bean.CardDetail;
 import com.rentelor.secretary.bean.CardStatistics;

@@ -44,7 +44,7 @@ public class MemberConsumeInfoAdapter extends BaseBindingRecyclerAdapter<Cosmeto
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         viewHolder = (AdapterMemberConsumeInfoBinding) holder.binding;
-        CosmetologyConsumeBillItem data = getItem(position);
+        CosmetologyConsumeBillItem<?, ?> data = getItem(position);
         // Checks run in order and a later match overwrites an earlier one; an item of none of
         // these types leaves the name untouched.
         if (data.getItem() != null) {

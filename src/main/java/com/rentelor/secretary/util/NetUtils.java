@@ -76,6 +76,27 @@ public class NetUtils {
     public static String POST_DEVICE_NAME_MODIFY_URL;
     public static String POST_TASK_SAVE_MULTI_URL;
     public static String POST_TASK_SAVE_RECORD_URL;
+    public static String GET_CARD_STATISTICS_EX_URL;
+    public static String POST_SYSTEM_PARAMETER_LIST_URL;
+    public static String GET_COMMON_DATA_LIST_URL;
+    public static String GET_MECHANISM_LIST_URL;
+    public static String GET_REAL_ALL_COMP_LIST_URL;
+    public static String GET_MEMBER_NAME_BY_NO_URL;
+    public static String GET_EMP_NAME_BY_ID_URL;
+    public static String GET_EMP_FIELD_CONTROL_URL;
+    public static String GET_MEMBER_INFO_BY_CARD_NO_URL;
+    public static String GET_MEMBER_COURSE_LIST_URL;
+    public static String GET_MEMBER_PACKAGE_LIST_URL;
+    public static String GET_MEMBER_COMMUNICATION_LIST_URL;
+    public static String GET_MEMBER_CONSULT_HISTORY_LIST_URL;
+    public static String GET_MEMBER_CONSUME_HISTORY_LIST_URL;
+    public static String POST_MEMBER_RETURN_VISIT_LIST_URL;
+    public static String GET_MEMBER_LIST_BY_KEYWORD_URL;
+    public static String POST_ADD_MEMBER_DATA_URL;
+    public static String POST_SAVE_CONSULT_RETRY_URL;
+    public static String GET_CURRENT_DATE_URL;
+    public static String GET_RESERVE_CONSOLE_LIST_URL;
+    public static String POST_ADD_RESERVE_DATA_URL;
 
     private static NetUtils netUtils;
     private static Map<String, String> header;
@@ -198,6 +219,28 @@ public class NetUtils {
         // passes them in that order.
         POST_TASK_SAVE_MULTI_URL = SERVER_URL + "/s3connect/plan/v2/comp/%s/task/save/multi?custId=%s";
         POST_TASK_SAVE_RECORD_URL = SERVER_URL + "/s3connect/plan/task/save/record/multi?custId=%s";
+        GET_CARD_STATISTICS_EX_URL = SERVER_URL + "/s3connect/card/chain/%s/comp/%s/list/getCardStatisticsEx";
+        POST_SYSTEM_PARAMETER_LIST_URL = SERVER_URL + "/s3connect/params/chain/%s/comp/%s/system/list";
+        GET_COMMON_DATA_LIST_URL = SERVER_URL + "/s3connect/publicInfo/chain/%s/list";
+        GET_MECHANISM_LIST_URL = SERVER_URL + "/s3connect/mechanism/chain/%s/list";
+        GET_REAL_ALL_COMP_LIST_URL = SERVER_URL + "/shop/chain/%s/comp/list/all";
+        GET_MEMBER_NAME_BY_NO_URL = SERVER_URL + "/s3connect/card/chain/%s/member/%s/name";
+        GET_EMP_NAME_BY_ID_URL = SERVER_URL + "/s3connect/empInfo/api/chain/%s/comp/%s/emp/%s";
+        GET_EMP_FIELD_CONTROL_URL = SERVER_URL + "/s3connect/empInfo/api/chain/%s/comp/%s/fieldControl/empList";
+        GET_MEMBER_INFO_BY_CARD_NO_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/%s/membershipCardInfo";
+        GET_MEMBER_COURSE_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/%s/courseList";
+        GET_MEMBER_PACKAGE_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/%s/packageList";
+        GET_MEMBER_COMMUNICATION_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/communicationList";
+        GET_MEMBER_CONSULT_HISTORY_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/consultHistory";
+        GET_MEMBER_CONSUME_HISTORY_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/consumeHistory";
+        POST_MEMBER_RETURN_VISIT_LIST_URL = SERVER_URL + "/s3connect/returnVisit/chain/%s/card/list";
+        GET_MEMBER_LIST_BY_KEYWORD_URL = SERVER_URL + "/s3connect/card/chain/%s/%s/memberList";
+        POST_ADD_MEMBER_DATA_URL = SERVER_URL + "/s3connect/card/chain/%s/comp/%s/member/add";
+        POST_SAVE_CONSULT_RETRY_URL = SERVER_URL + "/s3connect/consult/chain/%s/retry/save";
+        GET_CURRENT_DATE_URL = SERVER_URL + "/reserve/date/current";
+        GET_RESERVE_CONSOLE_LIST_URL = SERVER_URL + "/reserve/console/shop/%s/list";
+        // The source ("web") and the employee booked go in the path.
+        POST_ADD_RESERVE_DATA_URL = SERVER_URL + "/reserve/add/source/%s/emp/%s";
     }
 
     /**
@@ -747,6 +790,259 @@ public class NetUtils {
      */
     public static void uploadOperationLogBatch(Response.Listener<String> listener, Response.ErrorListener errorListener, String data, String tag) {
         HttpUtils.postBodyData(OPERATION_LOG_BATCH_URL, listener, errorListener, data, header, "application/json", tag, 3, true);
+    }
+
+    /**
+     * 查询来电号码的会员卡，指定的卡排在最前
+     */
+    public static void getCardStatisticsEx(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String mobile, String cardNo) {
+        String url = String.format(GET_CARD_STATISTICS_EX_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(2);
+        params.put("mobile", mobile);
+        params.put("cardNo", cardNo);
+        HttpUtils.httpGetEx(url, listener, errorListener, header, params, tag, 1034, true, true);
+    }
+
+    /**
+     * 查询会员列表（不分本店与其他门店）
+     */
+    public static void getCardInfoList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String keyword, int page) {
+        getCardInfoListAsbe(listener, errorListener, tag, keyword, page);
+    }
+
+    /**
+     * 查询系统参数，body为参数编号列表paramsCodes
+     */
+    public static void getSystemParameterList(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(String.format(POST_SYSTEM_PARAMETER_LIST_URL, AppGlobalData.custId, AppGlobalData.compId), listener, errorListener, dataStr, header, "application/json", tag, 2009, true);
+    }
+
+    /**
+     * 查询公用资料（来院渠道、广告、关系等）
+     */
+    public static void getCommonDataList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag) {
+        String url = String.format(GET_COMMON_DATA_LIST_URL, AppGlobalData.custId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1035, true);
+    }
+
+    /**
+     * 查询合作机构列表
+     */
+    public static void getMechanismList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag) {
+        String url = String.format(GET_MECHANISM_LIST_URL, AppGlobalData.custId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1036, true);
+    }
+
+    /**
+     * 查询连锁的全部门店
+     */
+    public static void getRealAllCompList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag) {
+        String url = String.format(GET_REAL_ALL_COMP_LIST_URL, AppGlobalData.custId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1037, true);
+    }
+
+    /**
+     * 根据会员编号查询会员姓名
+     */
+    public static void getMemberNameByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String memberNo) {
+        String url = String.format(GET_MEMBER_NAME_BY_NO_URL, AppGlobalData.custId, memberNo);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1038, true);
+    }
+
+    /**
+     * 根据门店和员工编号查询员工
+     */
+    public static void getEmpNameById(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String compId, String empId) {
+        String url = String.format(GET_EMP_NAME_BY_ID_URL, AppGlobalData.custId, compId, empId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1039, true);
+    }
+
+    /**
+     * 根据会员卡号查询会员卡详细信息（账户）
+     */
+    public static void getMemberInfoByCardNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String compId, String cardId) {
+        String url = String.format(GET_MEMBER_INFO_BY_CARD_NO_URL, AppGlobalData.custId, compId, cardId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1040, true);
+    }
+
+    /**
+     * 查询会员品项列表
+     */
+    public static void getMemberCourseListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String compId, String cardId) {
+        String url = String.format(GET_MEMBER_COURSE_LIST_URL, AppGlobalData.custId, compId, cardId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1041, true);
+    }
+
+    /**
+     * 查询会员套餐列表
+     */
+    public static void getMemberPackageListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String cardId) {
+        String url = String.format(GET_MEMBER_PACKAGE_LIST_URL, AppGlobalData.custId, AppGlobalData.compId, cardId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1042, true);
+    }
+
+    /**
+     * 查询会员沟通记录
+     */
+    public static void getMemberCommunicationListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String cardId) {
+        String url = String.format(GET_MEMBER_COMMUNICATION_LIST_URL, AppGlobalData.custId, cardId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1043, true);
+    }
+
+    /**
+     * 查询会员咨询历史
+     */
+    public static void getMemberConsultHistoryListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String cardId) {
+        String url = String.format(GET_MEMBER_CONSULT_HISTORY_LIST_URL, AppGlobalData.custId, cardId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1044, true);
+    }
+
+    /**
+     * 查询会员消费历史
+     */
+    public static void getMemberConsumeHistoryListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String cardId) {
+        String url = String.format(GET_MEMBER_CONSUME_HISTORY_LIST_URL, AppGlobalData.custId, cardId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1045, true);
+    }
+
+    /**
+     * 查询会员过往回访，body为卡号cardNo
+     */
+    public static void getMemberReturnVisitListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(String.format(POST_MEMBER_RETURN_VISIT_LIST_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2010, true);
+    }
+
+    /**
+     * 按关键字（姓名、手机号、工号）查询员工列表
+     */
+    public static void getEmpList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String keyword) {
+        String url = String.format(GET_EMP_LIST_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("keyword", keyword);
+        HttpUtils.httpGetEx(url, listener, errorListener, header, params, tag, 1023, true, true);
+    }
+
+    /**
+     * 按关键字查询本店员工（含职位）
+     */
+    public static void getEmpListNew(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String keyword) {
+        String url = String.format(GET_EMP_LIST_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("keyword", keyword);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1046, true);
+    }
+
+    /**
+     * 按关键字查询指定门店的员工
+     */
+    public static void getEmpListWithCompId(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String compId, String keyword) {
+        String url = String.format(GET_EMP_LIST_URL, AppGlobalData.custId, compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("keyword", keyword);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1047, true);
+    }
+
+    /**
+     * 查询本店员工及其字段权限（fnType为功能编号）
+     */
+    public static void getEmpListByFieldControl(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String fnType, String keyword) {
+        String url = String.format(GET_EMP_FIELD_CONTROL_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(2);
+        params.put("fnType", fnType);
+        params.put("keyword", keyword);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1048, true);
+    }
+
+    /**
+     * 查询指定员工及其字段权限
+     */
+    public static void getEmpListByEompFieldControl(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String empCompId, String empId, String fnType) {
+        String url = String.format(GET_EMP_FIELD_CONTROL_URL, AppGlobalData.custId, empCompId);
+        Map<String, String> params = new HashMap<>(2);
+        params.put("empId", empId);
+        params.put("fnType", fnType);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1049, true);
+    }
+
+    /**
+     * 查询指定门店的员工及其字段权限
+     */
+    public static void getEmpListByCompFieldControl(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String compId, String fnType, String keyword) {
+        String url = String.format(GET_EMP_FIELD_CONTROL_URL, AppGlobalData.custId, compId);
+        Map<String, String> params = new HashMap<>(2);
+        params.put("fnType", fnType);
+        params.put("keyword", keyword);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1050, true);
+    }
+
+    /**
+     * 按关键字（姓名、手机号、卡号）查询会员
+     */
+    public static void getMemberListByKeyword(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String keyword) {
+        String url = String.format(GET_MEMBER_LIST_BY_KEYWORD_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("keyword", keyword);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1051, true);
+    }
+
+    /**
+     * 新建会员，返回新的会员卡号
+     */
+    public static void addMemberData(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(String.format(POST_ADD_MEMBER_DATA_URL, AppGlobalData.custId, AppGlobalData.compId), listener, errorListener, dataStr, header, "application/json", tag, 2011, true);
+    }
+
+    /**
+     * 保存网电咨询
+     */
+    public static void saveConsultRetry(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(String.format(POST_SAVE_CONSULT_RETRY_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2012, true);
+    }
+
+    /**
+     * 查询服务器当前日期
+     */
+    public static void getCurrentDate(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag) {
+        String url = GET_CURRENT_DATE_URL;
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1052, true);
+    }
+
+    /**
+     * 查询本店信息（标签、整形会员设置）
+     */
+    public static void getShopInfoByShopId(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag) {
+        String url = String.format(GET_SHOP_INFO_URL, AppGlobalData.custId, AppGlobalData.shopId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1016, true);
+    }
+
+    /**
+     * 查询门店某天各员工的预约
+     */
+    public static void getReserveConsoleList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String date, String shopId) {
+        String url = String.format(GET_RESERVE_CONSOLE_LIST_URL, shopId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("date", date);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1053, true);
+    }
+
+    /**
+     * 新增预约，source为来源，empId为预约的员工
+     */
+    public static void addReserveData(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag, String source, String empId) {
+        HttpUtils.postBodyData(String.format(POST_ADD_RESERVE_DATA_URL, source, empId), listener, errorListener, dataStr, header, "application/json", tag, 2013, true);
     }
 
     /**

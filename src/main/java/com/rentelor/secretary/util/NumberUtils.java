@@ -147,4 +147,30 @@ public class NumberUtils {
             return 0;
         }
     }
+
+    /**
+     * 保留最多num位小数（四舍五入），去掉末尾的0：10.00 → "10"，2.50 → "2.5"；null按0处理
+     */
+    public static String formatTwo(BigDecimal number, int num) {
+        if (number == null) {
+            return "0";
+        }
+        BigDecimal value = number.setScale(num, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+        return value.signum() == 0 ? "0" : value.toPlainString();
+    }
+
+    /**
+     * 去掉数字末尾多余的0："3.0" → "3"，"2.50" → "2.5"；不是数字时原样返回，null按"0"处理
+     */
+    public static String formatZero(String number) {
+        if (CommonUtil.isNull(number)) {
+            return "0";
+        }
+        try {
+            BigDecimal value = new BigDecimal(number.trim()).stripTrailingZeros();
+            return value.signum() == 0 ? "0" : value.toPlainString();
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
 }
