@@ -79,6 +79,23 @@ final class Endpoints {
             to.put("statisticsList", list);
             return to;
         });
+        // as getCardStatistics over the whole chain, the card with the given number first
+        server.get("/s3connect/card/chain/{custId}/comp/{compId}/list/getCardStatisticsEx", request -> {
+            String mobile = request.query("mobile");
+            String cardNo = request.query("cardNo");
+            List<JSONObject> cards = isNull(mobile) ? new ArrayList<>() : state.find("members", m -> request.path(0).equals(m.getString("custId"))
+                    && mobile.trim().equals(m.getString("mobile")));
+            cards.sort(Comparator.comparing(card -> !String.valueOf(cardNo).equals(card.getString("cardNo"))));
+            JSONArray list = new JSONArray();
+            for (JSONObject card : cards) {
+                JSONObject item = pick(card, "cardNo", "name", "typeName", "mobile", "gender", "memberId", "compId");
+                item.put("lastDate", lastDate(card));
+                list.add(item);
+            }
+            JSONObject to = new JSONObject(true);
+            to.put("statisticsList", list);
+            return to;
+        });
         // the member behind a card (MemberCardInfo): who, plus the detail strings
         server.get("/s3connect/card/chain/{custId}/{compId}/{cardId}/member/detailInfo", request -> {
             JSONObject card = card(state, request.path(0), request.path(2));
@@ -425,6 +442,32 @@ final class Endpoints {
             }
             session.putAll(body);
             return session;
+        });
+        // a card's (or, without one, a mobile's) call records in the chain between startDate and endDate (exclusive), newest first, paged
+        server.post("/reserve/consume/session/findByCardNo", request -> {
+            JSONObject body = request.json();
+            String cardNo = body.getString("cardNo");
+            String mobile = body.getString("mobile");
+            Date start = body.getDate("startDate");
+            Date end = body.getDate("endDate");
+            List<JSONObject> found = sessions(state, s -> {
+                JSONObject record = s.getJSONObject("consumeRecord");
+                Date created = s.getDate("createDate");
+                return record != null && given(body.getString("custId"), s, "custId")
+                        && ("*".equals(body.getString("compId")) || given(body.getString("compId"), s, "compId"))
+                        && (isNull(cardNo) ? !isNull(mobile) && mobile.equals(record.getString("mobile")) : cardNo.equals(record.getString("cardNo")))
+                        && created != null && (start == null || !created.before(start)) && (end == null || created.before(end));
+            });
+            int page = Math.max(1, body.getIntValue("page"));
+            int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
+            return new ArrayList<>(found.subList(from, Math.min(found.size(), from + PAGE_SIZE)));
+        });
+        // an operation log (playing a recording ...): stored as sent, with the time it came
+        server.post("/message/aliyun/log/add", request -> {
+            JSONObject log = request.json();
+            log.put("time", System.currentTimeMillis());
+            state.rows("operationLogs").add(log);
+            return null;
         });
         // an upload token in Qiniu's form AK:SIGN:policy, the policy's scope being bucket (source-product) and saveKey
         server.get("/message/image/uploadtoken", request -> {

@@ -266,7 +266,7 @@ public class PhoneVoiceActivity extends BaseTitleActivity implements View.OnClic
             }
             // 替换https
             if(!voiceRecordUrl.contains("https")){
-                voiceRecordUrl.replace("http:","https:");
+                voiceRecordUrl = voiceRecordUrl.replace("http:","https:");
             }
 
             LogUtils.d("转换后的url：" + voiceRecordUrl);

@@ -97,6 +97,8 @@ public class NetUtils {
     public static String GET_CURRENT_DATE_URL;
     public static String GET_RESERVE_CONSOLE_LIST_URL;
     public static String POST_ADD_RESERVE_DATA_URL;
+    public static String POST_FIND_CONSUME_BY_CARD_NO_URL;
+    public static String POST_ALIYUN_LOG_URL;
 
     private static NetUtils netUtils;
     private static Map<String, String> header;
@@ -241,6 +243,8 @@ public class NetUtils {
         GET_RESERVE_CONSOLE_LIST_URL = SERVER_URL + "/reserve/console/shop/%s/list";
         // The source ("web") and the employee booked go in the path.
         POST_ADD_RESERVE_DATA_URL = SERVER_URL + "/reserve/add/source/%s/emp/%s";
+        POST_FIND_CONSUME_BY_CARD_NO_URL = SERVER_URL + "/reserve/consume/session/findByCardNo";
+        POST_ALIYUN_LOG_URL = SERVER_URL + "/message/aliyun/log/add";
     }
 
     /**
@@ -1043,6 +1047,20 @@ public class NetUtils {
      */
     public static void addReserveData(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag, String source, String empId) {
         HttpUtils.postBodyData(String.format(POST_ADD_RESERVE_DATA_URL, source, empId), listener, errorListener, dataStr, header, "application/json", tag, 2013, true);
+    }
+
+    /**
+     * 查询会员（卡号或手机号）一段日期内的沟通记录，body为page、custId、compId、mobile、cardNo、startDate、endDate
+     */
+    public static void findConsumeByCardNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(POST_FIND_CONSUME_BY_CARD_NO_URL, listener, errorListener, dataStr, header, "application/json", tag, 2014, true);
+    }
+
+    /**
+     * 记录操作日志（如播放录音），字段由调用方给出
+     */
+    public static void addAliyunLog(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, Map<String, String> log) {
+        HttpUtils.postBodyData(POST_ALIYUN_LOG_URL, listener, errorListener, JSON.toJSONString(log), header, "application/json", tag, 2015, true);
     }
 
     /**
