@@ -162,8 +162,9 @@ public class BaseTitleActivity extends BaseActivity implements View.OnClickListe
             rightTextMenu.setText(text);
             rightTextMenu.setClickable(true);
             rightTextMenu.setOnClickListener(this);
+            // the callers pass a resolved colour (getResources().getColor), not a drawable id
             if (bgID != 0) {
-                rightTextMenu.setBackgroundResource(bgID);
+                rightTextMenu.setBackgroundColor(bgID);
             }
         }
     }

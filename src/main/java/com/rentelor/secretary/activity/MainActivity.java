@@ -20,6 +20,7 @@ import com.rentelor.secretary.fragment.ContactsFragment;
 import com.rentelor.secretary.fragment.CustomerFragment;
 import com.rentelor.secretary.fragment.PhoneFragment;
 import com.rentelor.secretary.fragment.PhoneRecordFragment;
+import com.rentelor.secretary.fragment.ReserveFragment;
 import com.rentelor.secretary.util.CommonUtil;
 import com.rentelor.secretary.util.DateUtils;
 import com.rentelor.secretary.util.LogUtils;
@@ -55,6 +56,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         addTab(fragments, R.id.id_tab_phone, "拨号", new PhoneFragment());
         addTab(fragments, R.id.id_tab_contacts, "通讯录", new ContactsFragment());
         addTab(fragments, R.id.id_tab_phone_record, "通话记录", new PhoneRecordFragment());
+        addTab(fragments, R.id.id_tab_reserve, "预约", new ReserveFragment());
         addTab(fragments, R.id.id_tab_customer, "我的客勤", new CustomerFragment());
         viewPager.setAdapter(new IndexTabAdapter(this, fragments, getSupportFragmentManager()));
         radioGroup.setOnCheckedChangeListener(this);

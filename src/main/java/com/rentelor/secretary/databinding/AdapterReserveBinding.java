@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,30 @@ import com.rentelor.secretary.R;
  * Binding for adapter_reserve.
  */
 public abstract class AdapterReserveBinding extends ViewDataBinding {
-    protected AdapterReserveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvCustomer;
+
+    @NonNull
+    public final TextView tvDesigner;
+
+    @NonNull
+    public final TextView tvNeedCall;
+
+    @NonNull
+    public final TextView tvReserveTime;
+
+    @NonNull
+    public final TextView tvService;
+
+    protected AdapterReserveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvCustomer, TextView tvDesigner, TextView tvNeedCall, TextView tvReserveTime,
+            TextView tvService) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCustomer = tvCustomer;
+        this.tvDesigner = tvDesigner;
+        this.tvNeedCall = tvNeedCall;
+        this.tvReserveTime = tvReserveTime;
+        this.tvService = tvService;
     }
 
     @NonNull

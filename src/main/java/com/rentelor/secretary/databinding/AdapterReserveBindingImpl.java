@@ -16,7 +16,12 @@ public class AdapterReserveBindingImpl extends AdapterReserveBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_reserve_time, 1);
+        sViewsWithIds.put(R.id.tv_customer, 2);
+        sViewsWithIds.put(R.id.tv_designer, 3);
+        sViewsWithIds.put(R.id.tv_service, 4);
+        sViewsWithIds.put(R.id.tv_need_call, 5);
     }
     // views
     @NonNull
@@ -24,10 +29,15 @@ public class AdapterReserveBindingImpl extends AdapterReserveBinding {
     // variables
 
     public AdapterReserveBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AdapterReserveBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

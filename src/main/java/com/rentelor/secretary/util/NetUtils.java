@@ -818,7 +818,7 @@ public class NetUtils {
      * 查询系统参数，body为参数编号列表paramsCodes
      */
     public static void getSystemParameterList(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
-        HttpUtils.postBodyData(String.format(POST_SYSTEM_PARAMETER_LIST_URL, AppGlobalData.custId, AppGlobalData.compId), listener, errorListener, dataStr, header, "application/json", tag, 2009, true);
+        HttpUtils.postBodyData(String.format(POST_SYSTEM_PARAMETER_LIST_URL, AppGlobalData.custId, AppGlobalData.compId), listener, errorListener, dataStr, header, "application/json", tag, 2016, true);
     }
 
     /**
@@ -924,7 +924,7 @@ public class NetUtils {
      * 查询会员过往回访，body为卡号cardNo
      */
     public static void getMemberReturnVisitListByNo(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
-        HttpUtils.postBodyData(String.format(POST_MEMBER_RETURN_VISIT_LIST_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2010, true);
+        HttpUtils.postBodyData(String.format(POST_MEMBER_RETURN_VISIT_LIST_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2017, true);
     }
 
     /**
@@ -1004,14 +1004,14 @@ public class NetUtils {
      * 新建会员，返回新的会员卡号
      */
     public static void addMemberData(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
-        HttpUtils.postBodyData(String.format(POST_ADD_MEMBER_DATA_URL, AppGlobalData.custId, AppGlobalData.compId), listener, errorListener, dataStr, header, "application/json", tag, 2011, true);
+        HttpUtils.postBodyData(String.format(POST_ADD_MEMBER_DATA_URL, AppGlobalData.custId, AppGlobalData.compId), listener, errorListener, dataStr, header, "application/json", tag, 2018, true);
     }
 
     /**
      * 保存网电咨询
      */
     public static void saveConsultRetry(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
-        HttpUtils.postBodyData(String.format(POST_SAVE_CONSULT_RETRY_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2012, true);
+        HttpUtils.postBodyData(String.format(POST_SAVE_CONSULT_RETRY_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2019, true);
     }
 
     /**
