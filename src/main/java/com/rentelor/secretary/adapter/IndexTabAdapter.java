@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class IndexTabAdapter extends FragmentPagerAdapter {
 
-    private final List<Fragment> fragments;
+    private final List<? extends Fragment> fragments;
 
-    public IndexTabAdapter(Context context, List<Fragment> fragments, FragmentManager fm) {
+    public IndexTabAdapter(Context context, List<? extends Fragment> fragments, FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
     }

@@ -11,6 +11,7 @@ import java.util.List;
  * extra of the appointment info screen.
  */
 public class AppointReserve implements Serializable {
+    private String id;
     private Integer adapterType; // 1 时间标题 2 预约
     private String time; // 时间标题
     private int status; // 1 已预约 6 已到店 8 已爽约
@@ -172,5 +173,13 @@ public class AppointReserve implements Serializable {
 
     public void setMemo(String memo) {
         this.memo = memo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -28,6 +28,7 @@ import com.rentelor.secretary.bean.AppointReserve;
 import com.rentelor.secretary.util.CommonUtil;
 import com.rentelor.secretary.util.DateUtils;
 import com.rentelor.secretary.util.LogUtils;
+import com.rentelor.secretary.util.NetUtils;
 import com.rentelor.secretary.util.UiUtils;
 
 import java.io.Serializable;
@@ -222,7 +223,7 @@ public class AppointmentListFragment extends BaseFragment {
     }
 
     private void getData() {
-        LogUtils.e("美容v2预约未实现");
+        NetUtils.getAppointmentList(new AppointmentListQueryListener(this), new AppointmentListErrorListener(this), getClass().getName(), sendDate);
     }
 
     // 时间选择

@@ -99,6 +99,15 @@ public class NetUtils {
     public static String POST_ADD_RESERVE_DATA_URL;
     public static String POST_FIND_CONSUME_BY_CARD_NO_URL;
     public static String POST_ALIYUN_LOG_URL;
+    public static String GET_SHOP_PROJECT_LIST_URL;
+    public static String GET_TRIAL_PROJECT_LIST_URL;
+    public static String GET_MEMBER_PROJECT_LIST_URL;
+    public static String GET_APPOINTMENT_LIST_URL;
+    public static String GET_APPOINTMENT_VISIT_TIME_URL;
+    public static String GET_APPOINTMENT_EMP_URL;
+    public static String GET_APPOINTMENT_ROOM_URL;
+    public static String POST_APPOINTMENT_ADD_URL;
+    public static String POST_APPOINTMENT_MEMO_URL;
 
     private static NetUtils netUtils;
     private static Map<String, String> header;
@@ -245,6 +254,15 @@ public class NetUtils {
         POST_ADD_RESERVE_DATA_URL = SERVER_URL + "/reserve/add/source/%s/emp/%s";
         POST_FIND_CONSUME_BY_CARD_NO_URL = SERVER_URL + "/reserve/consume/session/findByCardNo";
         POST_ALIYUN_LOG_URL = SERVER_URL + "/message/aliyun/log/add";
+        GET_SHOP_PROJECT_LIST_URL = SERVER_URL + "/s3connect/project/chain/%s/comp/%s/shop/list";
+        GET_TRIAL_PROJECT_LIST_URL = SERVER_URL + "/s3connect/project/chain/%s/comp/%s/trial/list";
+        GET_MEMBER_PROJECT_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/member/%s/projectList";
+        GET_APPOINTMENT_LIST_URL = SERVER_URL + "/reserve/appointment/comp/%s/list";
+        GET_APPOINTMENT_VISIT_TIME_URL = SERVER_URL + "/reserve/appointment/comp/%s/visitTime";
+        GET_APPOINTMENT_EMP_URL = SERVER_URL + "/reserve/appointment/comp/%s/emp";
+        GET_APPOINTMENT_ROOM_URL = SERVER_URL + "/reserve/appointment/comp/%s/room";
+        POST_APPOINTMENT_ADD_URL = SERVER_URL + "/reserve/appointment/add";
+        POST_APPOINTMENT_MEMO_URL = SERVER_URL + "/reserve/appointment/memo";
     }
 
     /**
@@ -1061,6 +1079,89 @@ public class NetUtils {
      */
     public static void addAliyunLog(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, Map<String, String> log) {
         HttpUtils.postBodyData(POST_ALIYUN_LOG_URL, listener, errorListener, JSON.toJSONString(log), header, "application/json", tag, 2015, true);
+    }
+
+    /**
+     * 查询门店项目（分页）
+     */
+    public static void getShopProjectList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, int page) {
+        String url = String.format(GET_SHOP_PROJECT_LIST_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("page", page + "");
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1054, true);
+    }
+
+    /**
+     * 查询体验项目（分页）
+     */
+    public static void getTrialProjectList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, int page) {
+        String url = String.format(GET_TRIAL_PROJECT_LIST_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("page", page + "");
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1055, true);
+    }
+
+    /**
+     * 查询会员卡上可预约的项目
+     */
+    public static void getMemberProjectList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String memberId) {
+        String url = String.format(GET_MEMBER_PROJECT_LIST_URL, AppGlobalData.custId, memberId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1056, true);
+    }
+
+    /**
+     * 查询本店某天的预约，按时间分组
+     */
+    public static void getAppointmentList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String date) {
+        String url = String.format(GET_APPOINTMENT_LIST_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("date", date);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1057, true);
+    }
+
+    /**
+     * 查询本店某天可预约的到店时间
+     */
+    public static void getAppointmentVisitTime(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String date) {
+        String url = String.format(GET_APPOINTMENT_VISIT_TIME_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("date", date);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1058, true);
+    }
+
+    /**
+     * 查询某时刻空闲的美容师
+     */
+    public static void getAppointmentEmp(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, long beginTime) {
+        String url = String.format(GET_APPOINTMENT_EMP_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("beginTime", String.valueOf(beginTime));
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1059, true);
+    }
+
+    /**
+     * 查询某时刻的房间及床位占用
+     */
+    public static void getAppointmentRoom(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, long beginTime) {
+        String url = String.format(GET_APPOINTMENT_ROOM_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("beginTime", String.valueOf(beginTime));
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1060, true);
+    }
+
+    /**
+     * 新增预约（项目、房间床位、美容师）
+     */
+    public static void appointmentAdd(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(POST_APPOINTMENT_ADD_URL, listener, errorListener, dataStr, header, "application/json", tag, 2020, true);
+    }
+
+    /**
+     * 保存预约备注
+     */
+    public static void appointmentAddMemo(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(POST_APPOINTMENT_MEMO_URL, listener, errorListener, dataStr, header, "application/json", tag, 2021, true);
     }
 
     /**
