@@ -409,6 +409,81 @@ final class Endpoints {
             return visits;
         });
 
+        // --- new customers, consultations, pickers ---
+
+        // a new member with a new card of the shop (MemberCardInfo body); the answer is the card number
+        server.post("/s3connect/card/chain/{custId}/comp/{compId}/member/add", request -> {
+            JSONObject info = request.json();
+            return newCard(state, request.path(0), request.path(1), info.getString("memberName"), info.getString("phone"),
+                    info.getString("sex"), info.getString("memberSource"), info.getString("empId")).getString("cardNo");
+        });
+        // the legacy registration (Member body: custId, compId, name, mobile, gender, source); the answer is the card number
+        server.post("/s3connect/user/api/secretary/member/reg", request -> {
+            JSONObject member = request.json();
+            return newCard(state, member.getString("custId"), member.getString("compId"), member.getString("name"),
+                    member.getString("mobile"), member.getString("gender"), member.getString("source"), null).getString("cardNo");
+        });
+        // a consultation (ConsultRetry body) stored with an id, the time it came and the shop's name; the answer is its id
+        server.post("/s3connect/consult/chain/{custId}/retry/save", request -> {
+            JSONObject consult = request.json();
+            consult.put("id", state.newId("consultRetries", "CR"));
+            consult.put("custId", request.path(0));
+            consult.put("createDate", System.currentTimeMillis());
+            JSONObject shop = shop(state, request.path(0), String.valueOf(consult.getString("compId")));
+            consult.put("compName", shop == null ? null : shop.getString("name"));
+            state.rows("consultRetries").add(consult);
+            return consult.getString("id");
+        });
+        // the chain's members (MemberInfo) whose name, mobile or card number holds the keyword
+        server.get("/s3connect/card/chain/{custId}/{compId}/memberList", request -> {
+            List<JSONObject> members = new ArrayList<>();
+            for (JSONObject card : state.find("members", m -> request.path(0).equals(m.getString("custId"))
+                    && matches(request.query("keyword"), m, "name", "mobile", "cardNo"))) {
+                JSONObject member = pick(card, "compId", "cardNo", "comeChannel", "comeChannelDetail", "comeChannelDetailTwo", "developerName");
+                member.put("memberNo", card.getString("memberId"));
+                member.put("memberName", card.getString("name"));
+                member.put("memberMobile", card.getString("mobile"));
+                member.put("cardId", card.getString("cardNo"));
+                // the developer and the assigned return visitor, by the employees' names
+                JSONObject developer = state.first("employees", e -> e.getString("name").equals(card.getString("developerName")));
+                JSONObject visitor = state.first("employees", e -> e.getString("name").equals(card.getString("assignReturnVisitName")));
+                member.put("developer", developer == null ? null : developer.getString("empId"));
+                member.put("developerCompId", developer == null ? null : developer.getString("compId"));
+                member.put("assignReturnVisit", visitor == null ? null : visitor.getString("empId"));
+                members.add(member);
+            }
+            return members;
+        });
+        // the shop's employees (optionally one, or those matching the keyword) with their field control:
+        // none of them has it switched on, so no permission templates
+        server.get("/s3connect/empInfo/api/chain/{custId}/comp/{compId}/fieldControl/empList", request -> {
+            String empId = request.query("empId");
+            JSONArray emps = new JSONArray();
+            for (JSONObject emp : state.find("employees", e -> request.path(0).equals(e.getString("custId")) && request.path(1).equals(e.getString("compId"))
+                    && given(empId, e, "empId") && matches(request.query("keyword"), e, "name", "mobile", "empId"))) {
+                JSONObject info = pick(emp, "empId", "compId");
+                info.put("empName", emp.getString("name"));
+                info.put("jobTitle", emp.getString("titleName"));
+                info.put("jobTitleId", emp.getString("titleId"));
+                info.put("enableEmpFieldControl", 0);
+                emps.add(info);
+            }
+            JSONObject control = new JSONObject(true);
+            control.put("empList", emps);
+            control.put("permissionList", new JSONArray());
+            return control;
+        });
+
+        // a mobile's online orders in the chain (StoreOrderWebTO{storeDetails}), paged
+        server.get("/order/store/queryOrderByConditionNew_", request -> {
+            JSONArray details = new JSONArray();
+            details.addAll(page(state.find("onlineOrders", o -> given(request.query("custId"), o, "custId")
+                    && given(request.query("mobile"), o, "mobile")), request));
+            JSONObject to = new JSONObject(true);
+            to.put("storeDetails", details);
+            return to;
+        });
+
         // --- call records (consume sessions) ---
 
         // a card's call records in the chain (and shop, when given), newest first, paged
@@ -588,6 +663,28 @@ final class Endpoints {
 
     private static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A new member with one card of the shop (card number: the shop's prefix and the next number); name and mobile required. */
+    private static JSONObject newCard(BackendState state, String custId, String compId, String name, String mobile, String sex,
+                                      String source, String empId) throws BackendServer.ApiError {
+        if (isNull(name) || isNull(mobile)) {
+            throw new BackendServer.ApiError(400, "姓名和手机号不能为空");
+        }
+        String prefix = compId.length() > 2 ? compId.substring(0, 1) + "N" : "NC";
+        JSONObject card = new JSONObject(true);
+        card.put("cardNo", prefix + String.format("%04d", state.rows("members").size() + 1));
+        card.put("memberId", state.newId("members", "M"));
+        card.put("custId", custId);
+        card.put("compId", compId);
+        card.put("name", name);
+        card.put("mobile", mobile);
+        card.put("gender", isNull(sex) ? "0" : sex);
+        card.put("typeName", "普通卡");
+        card.put("comeChannel", source);
+        card.put("developerId", empId);
+        state.rows("members").add(card);
+        return card;
     }
 
     private static JSONObject shop(BackendState state, String custId, String compId) {

@@ -99,9 +99,8 @@ public class SelectMechanismActivity extends BaseTitleActivity implements View.O
         mechanismAdapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // position indexes mechanismDataList, the full list passed in, whatever list the
-                // adapter was last given.
-                curMechanism = mechanismDataList.get(position);
+                // position indexes the list the adapter shows (the filtered one after a search)
+                curMechanism = mechanismAdapter.getItem(position);
 
                 //点击了子机构。。。。。。显示父机构名称
                 curMechanism.setSelected(true);
