@@ -9,11 +9,8 @@ import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
-import cn.com.solnenor.gcordsdk.dataType.CallStatusItem;
-import cn.com.solnenor.gcordsdk.UnifiedPhoneController;
-
 //普通标题类
-public class BaseTitleActivity extends BaseActivity implements View.OnClickListener {
+public class BaseTitleActivity extends BaseTelephoneActivity implements View.OnClickListener {
 
     // 标题容器
     protected RelativeLayout rlTitle;
@@ -33,60 +30,41 @@ public class BaseTitleActivity extends BaseActivity implements View.OnClickListe
     protected ImageButton rightButtonMenu;
 
 
-    // 当前页面相关的电话号码
-    protected String incomingNumber;
-
-    // the device's call events that titled screens react to: a call connected, a dial finished
-    private final UnifiedPhoneController.UnifiedPhoneEventListener callHooks = new UnifiedPhoneController.UnifiedPhoneEventListener() {
-        @Override
-        public void onIncomingCall() {
-        }
-
-        @Override
-        public void onGetPhoneNumber(String phoneNumber) {
-        }
-
-        @Override
-        public void onTicking(int seconds) {
-            onTickingBoka(seconds);
-        }
-
-        @Override
-        public void onCallTerminated() {
-        }
-
-        @Override
-        public void onDialFinish(String phoneNumber) {
-            onDialFinishBoka(phoneNumber);
-        }
-
-        @Override
-        public void onBusyTone() {
-        }
-
-        @Override
-        public void onResumeInCallStatus(CallStatusItem callStatus) {
-        }
-    };
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UnifiedPhoneController.getInstance().addPhoneEventListener(callHooks);
+    }
+
+    // the call events of BaseTelephoneActivity, open to the titled screens of the other packages
+
+    @Override
+    protected void onIncomingCallBoka() {
+        super.onIncomingCallBoka();
     }
 
     @Override
-    protected void onDestroy() {
-        UnifiedPhoneController.getInstance().removePhoneEventListener(callHooks);
-        super.onDestroy();
+    protected void onGetPhoneNumberBoka(String phone) {
+        super.onGetPhoneNumberBoka(phone);
     }
 
-    /** 通话接通（每秒一次） */
-    protected void onTickingBoka(int seconds) {
+    @Override
+    protected void onTickingBoka(int second) {
+        super.onTickingBoka(second);
     }
 
-    /** 拨号完成 */
+    @Override
+    protected void onCallTerminatedBoka() {
+        super.onCallTerminatedBoka();
+    }
+
+    @Override
     protected void onDialFinishBoka(String phoneNumber) {
+        super.onDialFinishBoka(phoneNumber);
+    }
+
+    @Override
+    protected void onBusyToneBoka() {
+        super.onBusyToneBoka();
     }
 
     /**

@@ -19,6 +19,7 @@ import com.rentelor.secretary.constant.AppGlobalData;
 import com.rentelor.secretary.fragment.AppointmentListFragment;
 import com.rentelor.secretary.fragment.ContactsFragment;
 import com.rentelor.secretary.fragment.CustomerFragment;
+import com.rentelor.secretary.fragment.CustomerVisitFragment;
 import com.rentelor.secretary.fragment.PhoneFragment;
 import com.rentelor.secretary.fragment.PhoneRecordFragment;
 import com.rentelor.secretary.fragment.ReserveFragment;
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         addTab(fragments, R.id.id_tab_phone_record, "通话记录", new PhoneRecordFragment());
         addTab(fragments, R.id.id_tab_reserve, "预约", new ReserveFragment());
         addTab(fragments, R.id.id_tab_appointment, "预约列表", new AppointmentListFragment());
+        addTab(fragments, R.id.id_tab_customer_visit, "客勤", new CustomerVisitFragment());
         addTab(fragments, R.id.id_tab_customer, "我的客勤", new CustomerFragment());
         viewPager.setAdapter(new IndexTabAdapter(this, fragments, getSupportFragmentManager()));
         radioGroup.setOnCheckedChangeListener(this);

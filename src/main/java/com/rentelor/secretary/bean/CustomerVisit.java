@@ -11,6 +11,7 @@ import java.util.List;
  * screen, and both the body and the answer of the completion request.
  */
 public class CustomerVisit implements Serializable {
+    private String id;
     private int status; // 1 待回访 2 已回访
     private String statusText;
     private CosmetologyMember member;
@@ -100,5 +101,13 @@ public class CustomerVisit implements Serializable {
 
     public void setReturnVisitVoice(String returnVisitVoice) {
         this.returnVisitVoice = returnVisitVoice;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -99,6 +99,14 @@ public class NetUtils {
     public static String POST_ADD_RESERVE_DATA_URL;
     public static String POST_FIND_CONSUME_BY_CARD_NO_URL;
     public static String POST_ALIYUN_LOG_URL;
+    public static String GET_CUSTOMER_VISIT_LIST_URL;
+    public static String GET_CUSTOMER_VISIT_STAFFS_URL;
+    public static String GET_CUSTOMER_SERVICE_COUNT_URL;
+    public static String POST_CUSTOMER_SERVICE_COMPLETE_URL;
+    public static String GET_RETURN_VISIT_BY_ID_URL;
+    public static String POST_SAVE_RETURN_VISIT_DETAIL_URL;
+    public static String POST_ADD_RETURN_VISIT_CONSUME_SESSION_URL;
+    public static String GET_RESERVE_BY_RESERVE_ID_URL;
     public static String GET_SHOP_PROJECT_LIST_URL;
     public static String GET_TRIAL_PROJECT_LIST_URL;
     public static String GET_MEMBER_PROJECT_LIST_URL;
@@ -254,6 +262,14 @@ public class NetUtils {
         POST_ADD_RESERVE_DATA_URL = SERVER_URL + "/reserve/add/source/%s/emp/%s";
         POST_FIND_CONSUME_BY_CARD_NO_URL = SERVER_URL + "/reserve/consume/session/findByCardNo";
         POST_ALIYUN_LOG_URL = SERVER_URL + "/message/aliyun/log/add";
+        GET_CUSTOMER_VISIT_LIST_URL = SERVER_URL + "/s3connect/customer/service/comp/%s/list";
+        GET_CUSTOMER_VISIT_STAFFS_URL = SERVER_URL + "/s3connect/customer/service/comp/%s/staffs";
+        GET_CUSTOMER_SERVICE_COUNT_URL = SERVER_URL + "/s3connect/customer/service/comp/%s/count";
+        POST_CUSTOMER_SERVICE_COMPLETE_URL = SERVER_URL + "/s3connect/customer/service/complete";
+        GET_RETURN_VISIT_BY_ID_URL = SERVER_URL + "/s3connect/returnVisit/chain/%s/comp/%s/%s";
+        POST_SAVE_RETURN_VISIT_DETAIL_URL = SERVER_URL + "/s3connect/returnVisit/chain/%s/save?returnVisitEmp=%s";
+        POST_ADD_RETURN_VISIT_CONSUME_SESSION_URL = SERVER_URL + "/s3connect/returnVisit/chain/%s/consumeSession/add";
+        GET_RESERVE_BY_RESERVE_ID_URL = SERVER_URL + "/reserve/%s/get";
         GET_SHOP_PROJECT_LIST_URL = SERVER_URL + "/s3connect/project/chain/%s/comp/%s/shop/list";
         GET_TRIAL_PROJECT_LIST_URL = SERVER_URL + "/s3connect/project/chain/%s/comp/%s/trial/list";
         GET_MEMBER_PROJECT_LIST_URL = SERVER_URL + "/s3connect/card/chain/%s/member/%s/projectList";
@@ -1162,6 +1178,94 @@ public class NetUtils {
      */
     public static void appointmentAddMemo(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
         HttpUtils.postBodyData(POST_APPOINTMENT_MEMO_URL, listener, errorListener, dataStr, header, "application/json", tag, 2021, true);
+    }
+
+    /**
+     * 查询某天的客勤（回访任务），可按关键字、员工和状态（-1 全部）筛选，分页
+     */
+    public static void getCustomerVisitList(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String keyword, String staffId, int status, int page, String date) {
+        String url = String.format(GET_CUSTOMER_VISIT_LIST_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(5);
+        params.put("keyword", keyword);
+        params.put("staffId", staffId);
+        params.put("status", status + "");
+        params.put("page", page + "");
+        params.put("date", date);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1061, true);
+    }
+
+    /**
+     * 查询有客勤的员工
+     */
+    public static void getCustomerVisitStaffs(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag) {
+        String url = String.format(GET_CUSTOMER_VISIT_STAFFS_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1062, true);
+    }
+
+    /**
+     * 统计某天已回访与待回访的客勤数
+     */
+    public static void getCustomerServiceCount(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String date) {
+        String url = String.format(GET_CUSTOMER_SERVICE_COUNT_URL, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("date", date);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1063, true);
+    }
+
+    /**
+     * 完成客勤，保存回访结果
+     */
+    public static void customerServiceComplete(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(POST_CUSTOMER_SERVICE_COMPLETE_URL, listener, errorListener, dataStr, header, "application/json", tag, 2022, true);
+    }
+
+    /**
+     * 查询回访详情（returnVisitType 为回访类型）
+     */
+    public static void getReturnVisitById(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String compId, String id, int returnVisitType) {
+        String url = String.format(GET_RETURN_VISIT_BY_ID_URL, AppGlobalData.custId, compId, id);
+        Map<String, String> params = new HashMap<>(1);
+        params.put("returnVisitType", returnVisitType + "");
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1064, true);
+    }
+
+    /**
+     * 保存回访详情，returnVisitEmp 为回访人
+     */
+    public static void saveReturnVisitDetail(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag, String returnVisitEmp) {
+        HttpUtils.postBodyData(String.format(POST_SAVE_RETURN_VISIT_DETAIL_URL, AppGlobalData.custId, returnVisitEmp), listener, errorListener, dataStr, header, "application/json", tag, 2023, true);
+    }
+
+    /**
+     * 保存回访通话的沟通记录
+     */
+    public static void addReturnVisitConsumeSession(Response.Listener<String> listener, Response.ErrorListener errorListener, String dataStr, String tag) {
+        HttpUtils.postBodyData(String.format(POST_ADD_RETURN_VISIT_CONSUME_SESSION_URL, AppGlobalData.custId), listener, errorListener, dataStr, header, "application/json", tag, 2024, true);
+    }
+
+    /**
+     * 查询一条预约
+     */
+    public static void getReserveByReserveId(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String reserveId) {
+        String url = String.format(GET_RESERVE_BY_RESERVE_ID_URL, reserveId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1065, true);
+    }
+
+    /**
+     * 记录播放回访录音的日志
+     */
+    public static void addPlayAudioLogToAliyun(Response.Listener<String> listener, Response.ErrorListener errorListener, String compId,
+                                               String consumeSessionId, String url, String action, String tag) {
+        Map<String, String> log = new HashMap<>(6);
+        log.put("custId", AppGlobalData.custId);
+        log.put("compId", compId);
+        log.put("action", action);
+        log.put("source", "mrSecretary");
+        log.put("url", url);
+        log.put("id", consumeSessionId);
+        addAliyunLog(listener, errorListener, tag, log);
     }
 
     /**
