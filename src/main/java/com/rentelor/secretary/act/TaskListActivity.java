@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.muhuang.pulltorefresh.irecyclerview.BothRefresh;
 import com.rentelor.secretary.R;
 import com.rentelor.secretary.activity.BaseTitleActivity;
+import com.rentelor.secretary.activity.SettingActivity;
 import com.rentelor.secretary.activity.TaskDetailActivity;
 import com.rentelor.secretary.adapter.TaskMemberAdapter;
 import com.rentelor.secretary.bean.BaseResponse;

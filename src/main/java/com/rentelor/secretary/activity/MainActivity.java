@@ -23,6 +23,7 @@ import com.rentelor.secretary.fragment.CustomerVisitFragment;
 import com.rentelor.secretary.fragment.PhoneFragment;
 import com.rentelor.secretary.fragment.PhoneRecordFragment;
 import com.rentelor.secretary.fragment.ReserveFragment;
+import com.rentelor.secretary.fragment.TaskFragment;
 import com.rentelor.secretary.util.CommonUtil;
 import com.rentelor.secretary.util.DateUtils;
 import com.rentelor.secretary.util.LogUtils;
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         addTab(fragments, R.id.id_tab_appointment, "预约列表", new AppointmentListFragment());
         addTab(fragments, R.id.id_tab_customer_visit, "客勤", new CustomerVisitFragment());
         addTab(fragments, R.id.id_tab_customer, "我的客勤", new CustomerFragment());
+        addTab(fragments, R.id.id_tab_tasks, "任务", new TaskFragment());
         viewPager.setAdapter(new IndexTabAdapter(this, fragments, getSupportFragmentManager()));
         radioGroup.setOnCheckedChangeListener(this);
         radioGroup.check(tabIds.get(0));

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,25 @@ import com.rentelor.secretary.R;
  * Binding for adapter_task_member_item.
  */
 public abstract class AdapterTaskMemberItemBinding extends ViewDataBinding {
-    protected AdapterTaskMemberItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvCardType;
+
+    @NonNull
+    public final TextView tvMemberName;
+
+    @NonNull
+    public final TextView tvStatus;
+
+    @NonNull
+    public final TextView tvTasks;
+
+    protected AdapterTaskMemberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvCardType, TextView tvMemberName, TextView tvStatus, TextView tvTasks) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCardType = tvCardType;
+        this.tvMemberName = tvMemberName;
+        this.tvStatus = tvStatus;
+        this.tvTasks = tvTasks;
     }
 
     @NonNull

@@ -16,7 +16,11 @@ public class AdapterTaskMemberItemBindingImpl extends AdapterTaskMemberItemBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_member_name, 1);
+        sViewsWithIds.put(R.id.tv_card_type, 2);
+        sViewsWithIds.put(R.id.tv_tasks, 3);
+        sViewsWithIds.put(R.id.tv_status, 4);
     }
     // views
     @NonNull
@@ -24,10 +28,14 @@ public class AdapterTaskMemberItemBindingImpl extends AdapterTaskMemberItemBindi
     // variables
 
     public AdapterTaskMemberItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AdapterTaskMemberItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -14,8 +15,13 @@ import com.rentelor.secretary.R;
  * Binding for adapter_task_type_item.
  */
 public abstract class AdapterTaskTypeItemBinding extends ViewDataBinding {
-    protected AdapterTaskTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvTypeName;
+
+    protected AdapterTaskTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvTypeName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTypeName = tvTypeName;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import com.muhuang.pulltorefresh.irecyclerview.BothRefresh;
 import com.rentelor.secretary.R;
 import com.rentelor.secretary.activity.TaskDetailActivity;
-import com.rentelor.secretary.activity.TaskListActivity;
+import com.rentelor.secretary.act.TaskListActivity;
 import com.rentelor.secretary.adapter.RecordEmpAdapter;
 import com.rentelor.secretary.adapter.TaskMemberAdapter;
 import com.rentelor.secretary.adapter.TaskTypeAdapter;
