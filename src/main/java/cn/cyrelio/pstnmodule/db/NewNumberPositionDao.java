@@ -30,7 +30,8 @@ public class NewNumberPositionDao {
 
     private NewNumberPositionDao(Context context) {
         this.context = context;
-        String destPath = "/data/data/" + context.getPackageName() + "/databases/";
+        // the app's databases folder (/data/data/<package>/databases on a device)
+        String destPath = context.getDatabasePath(SQLiteName).getParent() + "/";
         File file = new File(destPath);
         if(!file.exists()) {
             file.mkdir();

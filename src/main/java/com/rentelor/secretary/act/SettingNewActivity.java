@@ -151,7 +151,7 @@ public class SettingNewActivity extends BaseTitleActivity implements View.OnClic
         int id = v.getId();
         switch (id){
             case R.id.btn_recharge: //充值
-                startActivity(new Intent(this,SmsRechargeActivity.class));
+                startActivity(new Intent(this, com.rentelor.secretary.activity.MessageRechargeActivity.class));
                 break;
             case R.id.tv_input_count: //快速输入
                 Bundle bundle = new Bundle();

@@ -23,6 +23,7 @@ import com.rentelor.secretary.fragment.CustomerVisitFragment;
 import com.rentelor.secretary.fragment.PhoneFragment;
 import com.rentelor.secretary.fragment.PhoneRecordFragment;
 import com.rentelor.secretary.fragment.ReserveFragment;
+import com.rentelor.secretary.fragment.SetFragment;
 import com.rentelor.secretary.fragment.TaskFragment;
 import com.rentelor.secretary.util.CommonUtil;
 import com.rentelor.secretary.util.DateUtils;
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         addTab(fragments, R.id.id_tab_customer_visit, "客勤", new CustomerVisitFragment());
         addTab(fragments, R.id.id_tab_customer, "我的客勤", new CustomerFragment());
         addTab(fragments, R.id.id_tab_tasks, "任务", new TaskFragment());
+        addTab(fragments, R.id.id_tab_settings, "设置", new SetFragment());
         viewPager.setAdapter(new IndexTabAdapter(this, fragments, getSupportFragmentManager()));
         radioGroup.setOnCheckedChangeListener(this);
         radioGroup.check(tabIds.get(0));

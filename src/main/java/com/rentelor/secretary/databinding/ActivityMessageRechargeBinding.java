@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rentelor.secretary.R;
 
@@ -27,9 +28,15 @@ public abstract class ActivityMessageRechargeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView qrCode3;
 
+  @NonNull
+  public final ImageView qrCodeFee;
+
+  @NonNull
+  public final TextView tvAnnualFee;
+
   protected ActivityMessageRechargeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TitleBarBinding includeTop, ImageView qrCode1, ImageView qrCode2,
-      ImageView qrCode3) {
+      ImageView qrCode3, ImageView qrCodeFee, TextView tvAnnualFee) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTop = includeTop;
     // The title bar is registered as a contained binding, so it is invalidated, rebound and given
@@ -38,6 +45,8 @@ public abstract class ActivityMessageRechargeBinding extends ViewDataBinding {
     this.qrCode1 = qrCode1;
     this.qrCode2 = qrCode2;
     this.qrCode3 = qrCode3;
+    this.qrCodeFee = qrCodeFee;
+    this.tvAnnualFee = tvAnnualFee;
   }
 
   @NonNull

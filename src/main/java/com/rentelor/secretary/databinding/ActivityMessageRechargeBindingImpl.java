@@ -27,13 +27,15 @@ public class ActivityMessageRechargeBindingImpl extends ActivityMessageRechargeB
         sViewsWithIds.put(com.rentelor.secretary.R.id.qr_code_1, 2);
         sViewsWithIds.put(com.rentelor.secretary.R.id.qr_code_2, 3);
         sViewsWithIds.put(com.rentelor.secretary.R.id.qr_code_3, 4);
+        sViewsWithIds.put(com.rentelor.secretary.R.id.qr_code_fee, 5);
+        sViewsWithIds.put(com.rentelor.secretary.R.id.tv_annual_fee, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityMessageRechargeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityMessageRechargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means includeTop, as local field 0, is the only observed field.
@@ -42,6 +44,8 @@ public class ActivityMessageRechargeBindingImpl extends ActivityMessageRechargeB
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -99,6 +99,8 @@ public class NetUtils {
     public static String POST_ADD_RESERVE_DATA_URL;
     public static String POST_FIND_CONSUME_BY_CARD_NO_URL;
     public static String POST_ALIYUN_LOG_URL;
+    public static String GET_BOKA_GOODS_URL;
+    public static String GET_CLIENT_VALIDITY_URL;
     public static String GET_CUSTOMER_VISIT_LIST_URL;
     public static String GET_CUSTOMER_VISIT_STAFFS_URL;
     public static String GET_CUSTOMER_SERVICE_COUNT_URL;
@@ -262,6 +264,8 @@ public class NetUtils {
         POST_ADD_RESERVE_DATA_URL = SERVER_URL + "/reserve/add/source/%s/emp/%s";
         POST_FIND_CONSUME_BY_CARD_NO_URL = SERVER_URL + "/reserve/consume/session/findByCardNo";
         POST_ALIYUN_LOG_URL = SERVER_URL + "/message/aliyun/log/add";
+        GET_BOKA_GOODS_URL = SERVER_URL + "/order/goods/%s/get";
+        GET_CLIENT_VALIDITY_URL = SERVER_URL + "/message/client/chain/%s/comp/%s/validity";
         GET_CUSTOMER_VISIT_LIST_URL = SERVER_URL + "/s3connect/customer/service/comp/%s/list";
         GET_CUSTOMER_VISIT_STAFFS_URL = SERVER_URL + "/s3connect/customer/service/comp/%s/staffs";
         GET_CUSTOMER_SERVICE_COUNT_URL = SERVER_URL + "/s3connect/customer/service/comp/%s/count";
@@ -1266,6 +1270,27 @@ public class NetUtils {
         log.put("url", url);
         log.put("id", consumeSessionId);
         addAliyunLog(listener, errorListener, tag, log);
+    }
+
+    /**
+     * 查询商品（如小秘书年费）
+     */
+    public static void getBokaGoods(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String goodsId) {
+        String url = String.format(GET_BOKA_GOODS_URL, goodsId);
+        Map<String, String> params = new HashMap<>(1);
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1066, true);
+    }
+
+    /**
+     * 查询本店小秘书服务的有效期（注册日期）；deviceId 为空时不传
+     */
+    public static void getClientValidity(Response.Listener<String> listener, Response.ErrorListener errorListener, String tag, String deviceId) {
+        String url = String.format(GET_CLIENT_VALIDITY_URL, AppGlobalData.custId, AppGlobalData.compId);
+        Map<String, String> params = new HashMap<>(1);
+        if (CommonUtil.isNotNull(deviceId)) {
+            params.put("deviceId", deviceId);
+        }
+        HttpUtils.httpGet(url, listener, errorListener, header, params, tag, 1067, true);
     }
 
     /**
