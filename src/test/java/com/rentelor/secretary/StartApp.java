@@ -120,6 +120,35 @@ public class StartApp {
         return texts;
     }
 
+    /** Whether a text shown on the screen holds this text. */
+    public static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a text shown in this part of a screen holds this text. */
+    public static boolean shows(View part, String text) {
+        for (String shown : shownTexts(part)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first enabled text view in this part whose text is exactly this one, or null. */
+    public static View textView(View view, String text) {
+        if (view instanceof TextView && view.isEnabled() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

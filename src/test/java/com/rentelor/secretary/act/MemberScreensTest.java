@@ -1,5 +1,6 @@
 package com.rentelor.secretary.act;
 
+import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,15 +47,6 @@ public class MemberScreensTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        for (String shown : StartApp.shownTexts(screen)) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The member screen of a call with this card, its 会员详情 tapped. */

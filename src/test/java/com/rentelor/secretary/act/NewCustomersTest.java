@@ -1,5 +1,6 @@
 package com.rentelor.secretary.act;
 
+import static com.rentelor.secretary.StartApp.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.rentelor.secretary.R;
 import com.rentelor.secretary.StartApp;
-import com.rentelor.secretary.activity.AnswerStrangerActivity;
 import com.rentelor.secretary.activity.AnswerStrangerNewActivity;
 import com.rentelor.secretary.activity.NewCustomerActivity;
 import com.rentelor.secretary.backend.BackendServer;
@@ -92,19 +90,6 @@ public class NewCustomersTest {
         StartApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row, 10000);
         tapRow(list, row);
         back(screen, opened);
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && view.isEnabled() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

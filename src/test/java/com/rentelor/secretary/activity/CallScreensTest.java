@@ -1,12 +1,12 @@
 package com.rentelor.secretary.activity;
 
+import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,16 +60,6 @@ public class CallScreensTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        List<String> texts = StartApp.shownTexts(screen);
-        for (String shown : texts) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

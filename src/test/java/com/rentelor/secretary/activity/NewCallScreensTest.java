@@ -1,12 +1,12 @@
 package com.rentelor.secretary.activity;
 
+import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,15 +59,6 @@ public class NewCallScreensTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        for (String shown : StartApp.shownTexts(screen)) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,15 +75,6 @@ public class AppointmentsTest {
         row.put("beginTime", begin);
         row.put("status", status);
         backend.state().rows("appointments").add(row);
-    }
-
-    private static boolean shows(View part, String text) {
-        for (String shown : StartApp.shownTexts(part)) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void tapRow(RecyclerView list, int position) {

@@ -1,8 +1,8 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /** The reservations tab, adding a reservation, the reservation center and a member's reservation. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,15 +70,6 @@ public class ReservationsTest {
         row.put("reserve_date", date);
         row.put("times", times);
         backend.state().rows("reserves").add(row);
-    }
-
-    private static boolean shows(View part, String text) {
-        for (String shown : StartApp.shownTexts(part)) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Lets the screen's delayed loads and their answers run for this long. */

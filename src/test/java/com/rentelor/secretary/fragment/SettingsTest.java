@@ -1,5 +1,7 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.shows;
+import static com.rentelor.secretary.StartApp.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,28 +71,6 @@ public class SettingsTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static boolean shows(View part, String text) {
-        for (String shown : StartApp.shownTexts(part)) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,15 +72,6 @@ public class VisitsTest {
         visit.put("status", status);
         visit.put("distributeTime", distributed);
         backend.state().rows("customerVisits").add(visit);
-    }
-
-    private static boolean shows(View part, String text) {
-        for (String shown : StartApp.shownTexts(part)) {
-            if (shown.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The members of the visits the list shows. */
