@@ -182,11 +182,7 @@ final class Endpoints {
         server.get("/s3connect/card/chain/{custId}/{cardId}/lastConsume", request -> {
             List<JSONObject> consumes = list(card(state, request.path(0), request.path(1)), "consumes");
             consumes.sort(newestFirst("consumeDate"));
-            List<JSONObject> last = new ArrayList<>();
-            for (JSONObject consume : consumes.subList(0, Math.min(PAGE_SIZE, consumes.size()))) {
-                last.add(pick(consume, "projectName", "projectPrice", "consumeDate", "empNoOne", "empNoTwo", "empNoThree", "empNoFour"));
-            }
-            return last;
+            return pickAll(consumes.subList(0, Math.min(PAGE_SIZE, consumes.size())), "projectName", "projectPrice", "consumeDate", "empNoOne", "empNoTwo", "empNoThree", "empNoFour");
         });
         // the chain's employee with this mobile (HAM01), or null: the caller is no employee
         server.get("/s3connect/empInfo/api/chain/{custId}/getByMobileEx/{mobile}", request -> {
@@ -251,19 +247,11 @@ final class Endpoints {
         // the chain's system parameters whose codes the body lists ({"paramsCodes":"YM010,YM011"})
         server.post("/s3connect/params/chain/{custId}/comp/{compId}/system/list", request -> {
             List<String> codes = java.util.Arrays.asList(String.valueOf(request.json().getString("paramsCodes")).split(","));
-            List<JSONObject> params = new ArrayList<>();
-            for (JSONObject param : state.find("systemParams", p -> request.path(0).equals(p.getString("custId")) && codes.contains(p.getString("code")))) {
-                params.add(pick(param, "code", "strValue"));
-            }
-            return params;
+            return pickAll(state.find("systemParams", p -> request.path(0).equals(p.getString("custId")) && codes.contains(p.getString("code"))), "code", "strValue");
         });
         // the chain's common data (PublicInfo: come channels NOS0, advertisements YZ12, relations YZ6 ...)
         server.get("/s3connect/publicInfo/chain/{custId}/list", request -> {
-            List<JSONObject> infos = new ArrayList<>();
-            for (JSONObject info : state.find("publicInfos", i -> request.path(0).equals(i.getString("custId")))) {
-                infos.add(pick(info, "infoCategory", "typeCode", "typeText"));
-            }
-            return infos;
+            return pickAll(state.find("publicInfos", i -> request.path(0).equals(i.getString("custId"))), "infoCategory", "typeCode", "typeText");
         });
         // the chain's cooperating mechanisms
         server.get("/s3connect/mechanism/chain/{custId}/list", request -> {
@@ -277,11 +265,7 @@ final class Endpoints {
         });
         // every shop of the chain: compId and name
         server.get("/shop/chain/{custId}/comp/list/all", request -> {
-            List<JSONObject> shops = new ArrayList<>();
-            for (JSONObject shop : state.find("shops", s -> request.path(0).equals(s.getString("custId")))) {
-                shops.add(pick(shop, "id", "compId", "name"));
-            }
-            return shops;
+            return pickAll(state.find("shops", s -> request.path(0).equals(s.getString("custId"))), "id", "compId", "name");
         });
         // the name of the member with this member number, or null
         server.get("/s3connect/card/chain/{custId}/member/{memberNo}/name", request -> {
@@ -598,6 +582,15 @@ final class Endpoints {
             }
         }
         return false;
+    }
+
+    /** Copies of the rows' given fields, in that order. */
+    static List<JSONObject> pickAll(List<JSONObject> rows, String... fields) {
+        List<JSONObject> copies = new ArrayList<>();
+        for (JSONObject row : rows) {
+            copies.add(pick(row, fields));
+        }
+        return copies;
     }
 
     /** A copy of the row's given fields, in that order. */

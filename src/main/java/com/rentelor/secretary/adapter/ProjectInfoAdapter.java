@@ -1,91 +1,32 @@
 package com.rentelor.secretary.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.rentelor.secretary.R;
 import com.rentelor.secretary.bean.ProjectInfo;
-import com.rentelor.secretary.util.CommonUtil;
-import com.rentelor.secretary.util.DateUtils;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 疗程余额：project name, balance and expiry date of the member's treatments.
  */
-public class ProjectInfoAdapter extends BaseAdapter {
-
-    private Context context;
-    private List<ProjectInfo> dataList;
+public class ProjectInfoAdapter extends BalanceRowAdapter<ProjectInfo> {
 
     public ProjectInfoAdapter(Context context, List<ProjectInfo> dataList) {
-        this.context = context;
-        this.dataList = dataList == null ? new ArrayList<ProjectInfo>() : dataList;
-    }
-
-    /** Shows the list (null shows nothing) and sizes the ListView, which must hold this adapter. */
-    public void setDataExpandHeight(List<ProjectInfo> dataList, ListView listView) {
-        this.dataList = dataList == null ? new ArrayList<ProjectInfo>() : dataList;
-        notifyDataSetChanged();
-        ListViewHeightHelper.expandHeight(listView);
-    }
-
-    public List<ProjectInfo> getData() {
-        return dataList;
+        super(context, dataList);
     }
 
     @Override
-    public int getCount() {
-        return dataList.size();
+    protected String getName(ProjectInfo bean) {
+        return bean.getName();
     }
 
     @Override
-    public ProjectInfo getItem(int position) {
-        return dataList.get(position);
+    protected Double getBalance(ProjectInfo bean) {
+        return bean.getBalance();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_project_info_item, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        ProjectInfo bean = getItem(position);
-        holder.tvName.setText(bean == null ? "" : CommonUtil.formatString(bean.getName()));
-        Double balance = bean == null ? null : bean.getBalance();
-        // 3.0 shows as "3", 12.5 as "12.5"; null as "0".
-        holder.tvBalance.setText("余额：" + (balance == null ? "0"
-                : new BigDecimal(String.valueOf(balance)).stripTrailingZeros().toPlainString()));
-        String toDate = bean == null ? null : bean.getToDate();
-        holder.tvToDate.setText(CommonUtil.isNull(toDate) ? "" : "有效期至 " + DateUtils.setDateMask(toDate));
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvName;
-        TextView tvBalance;
-        TextView tvToDate;
-
-        ViewHolder(View view) {
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvBalance = (TextView) view.findViewById(R.id.tv_balance);
-            tvToDate = (TextView) view.findViewById(R.id.tv_to_date);
-        }
+    protected String getToDate(ProjectInfo bean) {
+        return bean.getToDate();
     }
 }

@@ -2,111 +2,17 @@ package com.rentelor.secretary.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * 流式布局：子 View 从左到右排列，一行放不下就换行。
+ * 流式布局：子 View 从左到右排列，一行放不下就换行（排法同 com.zhy.view.flowlayout.FlowLayout）。
  */
-public class FlowLayout extends ViewGroup {
+public class FlowLayout extends com.zhy.view.flowlayout.FlowLayout {
 
     public FlowLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public FlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    // 逐个量子 View，累计每行宽度，超出可用宽度就换行；高度是各行最高者之和。
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxLineWidth = widthMode == MeasureSpec.UNSPECIFIED
-                ? Integer.MAX_VALUE : widthSize - getPaddingLeft() - getPaddingRight();
-
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int usedWidth = 0;
-        int usedHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == View.GONE) {
-                continue;
-            }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) {
-                // 换行
-                usedWidth = Math.max(usedWidth, lineWidth);
-                usedHeight += lineHeight;
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            lineWidth += childWidth;
-            lineHeight = Math.max(lineHeight, childHeight);
-        }
-        usedWidth = Math.max(usedWidth, lineWidth);
-        usedHeight += lineHeight;
-
-        int width = usedWidth + getPaddingLeft() + getPaddingRight();
-        int height = usedHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    // 按 onMeasure 的同样规则摆放子 View。
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == View.GONE) {
-                continue;
-            }
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (x > getPaddingLeft() && x + childWidth > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight;
-                lineHeight = 0;
-            }
-            int left = x + lp.leftMargin;
-            int top = y + lp.topMargin;
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            x += childWidth;
-            lineHeight = Math.max(lineHeight, childHeight);
-        }
-    }
-
-    // 子 View 用带 margin 的 LayoutParams，布局文件里写的 layout_margin 才生效。
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
+        super(context, attrs);
     }
 }
