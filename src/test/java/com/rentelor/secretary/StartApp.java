@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,6 +107,19 @@ public class StartApp {
                 return;
             }
         }
+    }
+
+    /** Lets the screen's delayed loads and their answers run for this long. */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end, millis + 5000);
+    }
+
+    /** Taps the row at this position of a list, scrolled to it first. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The texts of the text views shown on the screen, top to bottom. */

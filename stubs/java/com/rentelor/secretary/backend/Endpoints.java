@@ -602,7 +602,7 @@ final class Endpoints {
         return copy;
     }
 
-    private static boolean isNull(String text) {
+    static boolean isNull(String text) {
         return text == null || text.trim().isEmpty() || "null".equals(text);
     }
 

@@ -94,7 +94,7 @@ final class VisitEndpoints {
             visit.put("returnVisitEmp", request.query("returnVisitEmp"));
             visit.put("returnVisitDate", System.currentTimeMillis());
             visit.put("returnVisitStatus", 1);
-            if (body.getString("reserveDate") != null && body.getString("reserveTime") != null) {
+            if (!Endpoints.isNull(body.getString("reserveDate")) && !Endpoints.isNull(body.getString("reserveTime"))) {
                 JSONObject card = state.first("members", m -> m.getString("cardNo").equals(visit.getString("cardNo")));
                 JSONObject reserve = new JSONObject(true);
                 reserve.put("id", state.newId("reserves", "R"));

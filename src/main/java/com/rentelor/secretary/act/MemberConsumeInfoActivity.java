@@ -41,7 +41,7 @@ public class MemberConsumeInfoActivity extends BaseTelephoneActivity implements 
         binding.llBack.setOnClickListener(this);
 
         binding.tvBillNo.setText("单据编号：" + CommonUtil.formatString(consumeBill.getNo()));
-        binding.tvBillDate.setText("结账时间：" + DateUtils.formatDate(consumeBill.getPayTime(), "yyyy/MM/dd hh:mm"));
+        binding.tvBillDate.setText("结账时间：" + DateUtils.formatDate(consumeBill.getPayTime(), "yyyy/MM/dd HH:mm"));
         binding.tvBillShop.setText("服务门店：" + CommonUtil.formatString(consumeBill.getCompId()) + "-" + CommonUtil.formatString(consumeBill.getCompName()));
         binding.tvBillMemo.setText("单据备注：" + CommonUtil.formatString(consumeBill.getMemo()));
 

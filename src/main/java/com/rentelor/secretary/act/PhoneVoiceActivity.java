@@ -93,7 +93,7 @@ public class PhoneVoiceActivity extends BaseTitleActivity implements View.OnClic
                 if(CommonUtil.isNotNull(c.getVoiceRecord())) {
                     // Only a different recording resets the resume position. Tapping the same row
                     // again resumes from currentPosition.
-                    if (!voiceRecordUrl.equals(c.getVoiceRecord())) {
+                    if (!c.getVoiceRecord().equals(voiceRecordUrl)) {
                         voiceRecordUrl = c.getVoiceRecord();
                         voiceRecordId = c.getId();
                         currentPosition = 0;

@@ -70,6 +70,10 @@ public class AdapterRoomBedChooseBindingImpl extends AdapterRoomBedChooseBinding
 
     public void setRoomBed(@Nullable com.rentelor.secretary.bean.RoomBed RoomBed) {
         this.mRoomBed = RoomBed;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +85,25 @@ public class AdapterRoomBedChooseBindingImpl extends AdapterRoomBedChooseBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.rentelor.secretary.bean.RoomBed roomBed = mRoomBed;
+        java.lang.String stringValueOfRoomBedCode = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (roomBed != null) {
+                    // read roomBed.code
+                    stringValueOfRoomBedCode = java.lang.String.valueOf(roomBed.getCode());
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btnDate.setText(stringValueOfRoomBedCode);
         }
     }
     // dirty flag

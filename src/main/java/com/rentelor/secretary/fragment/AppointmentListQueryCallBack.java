@@ -37,7 +37,6 @@ class AppointmentListQueryCallBack implements HttpCallBack<List<Appointment>> {
         LogUtils.e(JSON.toJSONString(entityList));
 
         listener.fragment.recyclerView.refreshCompleted();
-        // The counter labels are only rewritten when the result has entries.
         if (CommonUtil.isNotEmpty(entityList)) {
             for (Appointment appointment : entityList) {
                 AppointReserve reserve = new AppointReserve();
@@ -60,12 +59,11 @@ class AppointmentListQueryCallBack implements HttpCallBack<List<Appointment>> {
                     }
                 }
             }
-
-            listener.fragment.tvAppointNum.setText("已预约：" + listener.fragment.cusAppointNum + "人");
-            listener.fragment.tvComeNum.setText("已到店：" + listener.fragment.cusComeShopNum + "人");
-            listener.fragment.tvRefuseNum.setText("已爽约：" + listener.fragment.cusRefuseNum + "人");
-
         }
+        // The counter labels are rewritten on every result, so an empty day shows zeros.
+        listener.fragment.tvAppointNum.setText("已预约：" + listener.fragment.cusAppointNum + "人");
+        listener.fragment.tvComeNum.setText("已到店：" + listener.fragment.cusComeShopNum + "人");
+        listener.fragment.tvRefuseNum.setText("已爽约：" + listener.fragment.cusRefuseNum + "人");
         // The adapter is handed the same list instance every time.
         listener.fragment.adapter.setData(listener.fragment.reserveList);
     }

@@ -52,13 +52,18 @@ public class ActivityManage {
     /** Finishes every activity on the stack except those of the given class. */
     public synchronized void finishOtherActivity(Class<?> cls) {
         removeDead();
+        List<Activity> others = new ArrayList<>();
         Iterator<WeakReference<Activity>> iterator = stack.iterator();
         while (iterator.hasNext()) {
             Activity activity = iterator.next().get();
             if (activity != null && !cls.isInstance(activity)) {
-                activity.finish();
+                others.add(activity);
                 iterator.remove();
             }
+        }
+        // finished outside the loop: a screen's finish() may read the stack again
+        for (Activity activity : others) {
+            activity.finish();
         }
     }
 

@@ -841,7 +841,9 @@ public class NetUtils {
         String url = String.format(GET_CARD_STATISTICS_EX_URL, AppGlobalData.custId, AppGlobalData.compId);
         Map<String, String> params = new HashMap<>(2);
         params.put("mobile", mobile);
-        params.put("cardNo", cardNo);
+        if (cardNo != null) {
+            params.put("cardNo", cardNo);
+        }
         HttpUtils.httpGetEx(url, listener, errorListener, header, params, tag, 1034, true, true);
     }
 

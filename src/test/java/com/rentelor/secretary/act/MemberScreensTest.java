@@ -107,7 +107,7 @@ public class MemberScreensTest {
     @Test
     public void billOpensFromTheConsumptionListWithItemsPaymentsAndStaff() {
         CosmetologyConsumeBill bill = JSON.parseObject("{\"no\":\"XF20261205001\",\"compId\":\"S2001\",\"compName\":\"丽人汇南山店\","
-                + "\"createTime\":\"2026-12-05 15:30:00\",\"payTime\":\"2026-12-05 15:40:00\",\"memo\":\"会员日\","
+                + "\"createTime\":\"2026-12-05 15:30:00\",\"payTime\":\"2026-12-05 16:25:00\",\"memo\":\"会员日\","
                 + "\"memberProjects\":[{\"item\":{\"name\":\"补水焕颜护理\"},\"count\":1,\"amount\":358,"
                 + "\"staffs\":[{\"empName\":\"李美华\"},{\"empName\":\"张静\"}],"
                 + "\"pays\":[{\"code\":\"store\",\"name\":\"储值卡\",\"rightsId\":\"R1\",\"payAmount\":358,\"amount\":358}]}],"
@@ -128,6 +128,7 @@ public class MemberScreensTest {
         MemberConsumeInfoActivity shown = StartApp.follow(MemberConsumeInfoActivity.class);
         StartApp.idleUntil(() -> shows(shown, "玻尿酸精华"), 5000);
         assertTrue(shows(shown, "单据编号：XF20261205001") && shows(shown, "服务门店：S2001-丽人汇南山店"));
+        assertTrue(shows(shown, "结账时间：2026/12/05 16:25"));
         assertTrue(shows(shown, "服务：李美华、张静") && shows(shown, "销售：周杰"));
         assertTrue(shows(shown, "储值卡-") && shows(shown, "抵扣：¥358") && shows(shown, "现金：¥200"));
         assertTrue(shows(shown, "¥558"));

@@ -1,5 +1,7 @@
 package com.rentelor.secretary.act;
 
+import static com.rentelor.secretary.StartApp.tapRow;
+import static com.rentelor.secretary.StartApp.pause;
 import static com.rentelor.secretary.StartApp.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,17 +54,6 @@ public class NewCustomersTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static void pause(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        StartApp.idleUntil(() -> System.currentTimeMillis() > end, millis + 5000);
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static String alert() {

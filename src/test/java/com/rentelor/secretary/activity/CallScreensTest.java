@@ -2,11 +2,14 @@ package com.rentelor.secretary.activity;
 
 import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,8 +66,8 @@ public class CallScreensTest {
         backend.stop();
     }
 
-    @Test
-    public void memberCallShowsTheMemberAndAnsweringOpensTheirRecord() {
+    /** A member rings, the card shows them, and the front desk answers. */
+    private AnswerMemberActivity answerMember() {
         phone.simulateIncomingCall("13900000001");
         IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
         assertNotNull(card);
@@ -73,12 +77,54 @@ public class CallScreensTest {
         card.findViewById(R.id.btn_answer).performClick();
         StartApp.idleUntil(() -> device().peekNextStartedActivity() != null, 5000);
         assertTrue(phone.getCurrentPhoneCall().isAnswered());
-        AnswerMemberActivity member = StartApp.follow(AnswerMemberActivity.class);
+        return StartApp.follow(AnswerMemberActivity.class);
+    }
+
+    @Test
+    public void memberCallShowsTheMemberAndAnsweringOpensTheirRecord() {
+        AnswerMemberActivity member = answerMember();
         assertNotNull(member);
         // balances and labels on the first tab, consumption on the data tab
         StartApp.idleUntil(() -> shows(member, "敏感肌") && shows(member, "5200.00"), 10000);
         member.findViewById(R.id.id_tab_member_data).performClick();
         StartApp.idleUntil(() -> shows(member, "824"), 10000);
+    }
+
+    @Test
+    public void answeredMembersCommunicationTabShowsTheirRecordsOnTheScreen() {
+        AnswerMemberActivity member = answerMember();
+        member.findViewById(R.id.id_tab_member_contact).performClick();
+        View list = member.findViewById(R.id.lv_contact_list);
+        StartApp.idleUntil(() -> StartApp.textView(list, "2026-12-08 16:40:00") != null, 10000);
+        StartApp.pause(100);
+        assertTrue(StartApp.textView(list, "2026-12-08 16:40:00").getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void reservationBookedAfterTheCallEndsClosesTheCallScreens() {
+        AnswerMemberActivity member = answerMember();
+        phone.simulateRemoteHangUp();
+        StartApp.idleUntil(() -> !AppGlobalData.isCalling, 5000);
+        member.findViewById(R.id.tv_reserve).performClick();
+        ReserveAddActivity add = StartApp.follow(ReserveAddActivity.class);
+        StartApp.pause(1000);
+        // one of the member's projects
+        add.findViewById(R.id.tv_type).performClick();
+        StartApp.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_bottom), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        add.findViewById(R.id.tv_emp).performClick();
+        StartApp.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_list), 0);
+        add.findViewById(R.id.tv_date_time).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        StartApp.tapRow(times.findViewById(R.id.lv_list), 1);
+        RecyclerView slots = times.findViewById(R.id.lv_list_bottom);
+        StartApp.idleUntil(() -> slots.getAdapter().getItemCount() > 0, 5000);
+        StartApp.tapRow(slots, 2);
+        add.findViewById(R.id.btn_reserve_add).performClick();
+        // saved for the member; every screen but the main one closes
+        StartApp.idleUntil(() -> add.isFinishing() && member.isFinishing(), 10000);
+        assertEquals(2, backend.state().find("reserves", r -> "13900000001".equals(r.getString("userMobile"))).size());
+        assertFalse(main.isFinishing());
     }
 
     @Test

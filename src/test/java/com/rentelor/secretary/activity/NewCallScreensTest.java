@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import cn.com.solnenor.gcordsdk.UnifiedPhoneController;
@@ -58,6 +59,7 @@ public class NewCallScreensTest {
 
     @After
     public void stopBackend() {
+        AppGlobalData.validityFlag = false;
         backend.stop();
     }
 
@@ -82,6 +84,16 @@ public class NewCallScreensTest {
         AnswerStrangerNewActivity talk = StartApp.follow(AnswerStrangerNewActivity.class);
         assertNotNull(talk);
         assertTrue(shows(talk, "13900000001"));
+    }
+
+    @Test
+    public void ringingMemberIsShownByNameOnTheNewCard() {
+        AppGlobalData.validityFlag = true;
+        phone.simulateIncomingCall("13900000001");
+        StartApp.idleUntil(() -> AppGlobalData.isCalling, 5000);
+        IncomingAndOutCallNewActivity card = Robolectric.buildActivity(IncomingAndOutCallNewActivity.class,
+                new Intent().putExtra("incoming_number", "13900000001").putExtra("recordType", 1)).setup().get();
+        StartApp.idleUntil(() -> shows(card, "王丽娜"), 10000);
     }
 
     @Test
@@ -147,8 +159,12 @@ public class NewCallScreensTest {
         JSONObject old = JSON.parseObject("{\"id\":\"CS91\",\"custId\":\"C1001\",\"compId\":\"S2001\",\"recordType\":1,"
                 + "\"voiceRecord\":\"http://media.example/voice/CS91.mp3\",\"consumeRecord\":{\"mobile\":\"13900000001\",\"cardNo\":\"NS0001\"}}");
         old.put("createDate", System.currentTimeMillis() - 400 * day);
+        JSONObject unrecorded = JSON.parseObject("{\"id\":\"CS92\",\"custId\":\"C1001\",\"compId\":\"S2001\",\"recordType\":1,"
+                + "\"consumeRecord\":{\"mobile\":\"13900000001\",\"cardNo\":\"NS0001\"}}");
+        unrecorded.put("createDate", System.currentTimeMillis() - 2 * 3600 * 1000);
         backend.state().rows("consumeSessions").add(recent);
         backend.state().rows("consumeSessions").add(old);
+        backend.state().rows("consumeSessions").add(unrecorded);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/voice/CS90.mp3"),
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
 
@@ -161,9 +177,11 @@ public class NewCallScreensTest {
             ids.add(((com.rentelor.secretary.adapter.PhoneVoiceAdapter) list.getAdapter()).getItem(i).getId());
         }
         // this card's calls of the last year, the newest first; another member's are not listed
-        assertEquals("CS90", ids.get(0));
+        assertEquals(Arrays.asList("CS90", "CS92"), ids.subList(0, 2));
         assertFalse(ids.contains("CS91") || ids.contains("CS4"));
 
+        // a call without a recording, then one with
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         StartApp.idleUntil(() -> !backend.state().find("operationLogs", l -> "CS90".equals(l.getString("id"))).isEmpty(), 10000);
         JSONObject log = backend.state().first("operationLogs", l -> "CS90".equals(l.getString("id")));

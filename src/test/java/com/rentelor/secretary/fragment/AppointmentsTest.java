@@ -1,5 +1,6 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.tapRow;
 import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,12 +78,6 @@ public class AppointmentsTest {
         backend.state().rows("appointments").add(row);
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private Fragment fragment(Class<?> type) {
         for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(shown)) {
@@ -120,6 +115,9 @@ public class AppointmentsTest {
             rows.add(row.getAdapterType() == 1 ? row.getTime() : row.getName());
         }
         assertEquals(java.util.Arrays.asList("10:00", "周一顾客", "周二顾客", "14:30", "周三顾客", "周四顾客"), rows);
+        // a day without appointments counts none
+        tab.findViewById(R.id.ll_img_date_reduce).performClick();
+        StartApp.idleUntil(() -> shows(tab, "已预约：0人") && shows(tab, "已到店：0人") && shows(tab, "已爽约：0人"), 10000);
     }
 
     /** Taps the field, acts on the picker screen it opens, and hands the picker's answer back. */
@@ -192,7 +190,9 @@ public class AppointmentsTest {
         StartApp.idleUntil(() -> roomList.getAdapter().getItemCount() > 0 && roomList.findViewHolderForAdapterPosition(0) != null, 10000);
         RecyclerView beds = roomList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         StartApp.idleUntil(() -> beds.getChildCount() > 0, 5000);
-        assertFalse(beds.getChildAt(0).findViewById(R.id.btn_date).isEnabled());
+        android.widget.TextView bed = beds.getChildAt(0).findViewById(R.id.btn_date);
+        StartApp.idleUntil(() -> "1".contentEquals(bed.getText()), 5000);
+        assertFalse(bed.isEnabled());
         AppointmentEmpChooseActivity emps = Robolectric.buildActivity(AppointmentEmpChooseActivity.class, sameTime).setup().get();
         RecyclerView empList = emps.findViewById(R.id.recyclerView);
         StartApp.idleUntil(() -> empList.getAdapter().getItemCount() > 1, 10000);

@@ -1,5 +1,7 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.tapRow;
+import static com.rentelor.secretary.StartApp.pause;
 import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,18 +72,6 @@ public class ReservationsTest {
         row.put("reserve_date", date);
         row.put("times", times);
         backend.state().rows("reserves").add(row);
-    }
-
-    /** Lets the screen's delayed loads and their answers run for this long. */
-    private static void pause(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        StartApp.idleUntil(() -> System.currentTimeMillis() > end, millis + 5000);
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private View reserveTab() {
@@ -249,6 +239,12 @@ public class ReservationsTest {
         pick(add, R.id.tv_reserve_type, SelectSimpleActivity.class, 0);
         pick(add, R.id.tv_reserve_service, SelectSimpleActivity.class, 0);
         pick(add, R.id.tv_operation_person, SelectEmpActivity.class, 1);
+        // the time dialog scrolls the shop's slots
+        add.findViewById(R.id.tv_reserve_time).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        pause(100);
+        assertTrue(shows(times.getWindow().getDecorView(), "选择时间") && shows(times.getWindow().getDecorView(), "09:00"));
+        times.findViewById(R.id.tv_ok).performClick();
         add.findViewById(R.id.right_text).performClick();
         StartApp.idleUntil(() -> !backend.state().find("reserves", r -> "NS0001".equals(r.getString("cardNo"))
                 && TODAY.equals(r.getString("reserve_date"))).isEmpty(), 10000);

@@ -1,5 +1,6 @@
 package com.rentelor.secretary.fragment;
 
+import static com.rentelor.secretary.StartApp.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,12 +95,6 @@ public class TasksTest {
             names.add(model.getMemberName());
         }
         return names;
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test

@@ -179,5 +179,7 @@ public class VisitsTest {
         assertEquals(2, stored.getIntValue("statisfaction"));
         assertEquals("E01", stored.getString("returnVisitEmp"));
         assertTrue(stored.getIntValue("physicalCondition") > 0);
+        // 正常 books no reservation
+        assertTrue(backend.state().find("reserves", r -> "returnVisit".equals(r.getString("source"))).isEmpty());
     }
 }
