@@ -3,6 +3,7 @@ package com.rentelor.secretary;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.android.phone.KePstnService;
+import com.rentelor.secretary.constant.AppGlobalData;
 
 import java.lang.reflect.Field;
 
@@ -22,6 +23,7 @@ public class FreshProcessApp extends MainApp {
     public void onCreate() {
         shadowOf(this).setComponentNameAndServiceForBindService(KePstnService.COMPONENT, KePstnService.getLine());
         haveInit = false;
+        AppGlobalData.validityFlag = false;
         PSTNPhoneAidl binding = (PSTNPhoneAidl) forget(PSTNPhoneAidl.class, "mInstance");
         if (binding != null) {
             binding.getHandler().getLooper().quitSafely();

@@ -64,7 +64,8 @@ final class SettingsEndpoints {
             }
             return account.getString("id");
         });
-        // the client's registration date (ClientService) and the goods sold to renew it
+        // the client's registration date and the date its service is paid up to (ClientService), and
+        // the goods sold to renew it
         server.get("/message/client/chain/{custId}/comp/{compId}/validity", request -> {
             JSONObject shop = state.first("shops", s -> s.getString("compId").equals(request.path(1)));
             if (shop == null) {
@@ -72,6 +73,7 @@ final class SettingsEndpoints {
             }
             JSONObject client = new JSONObject(true);
             client.put("registrationDate", shop.get("registrationDate"));
+            client.put("rentEndDate", shop.get("rentEndDate"));
             return client;
         });
         server.get("/order/goods/{goodsId}/get", request -> {

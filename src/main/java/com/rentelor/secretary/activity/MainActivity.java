@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rentelor.secretary.R;
 import com.rentelor.secretary.adapter.IndexTabAdapter;
 import com.rentelor.secretary.bean.BaseResponse;
+import com.rentelor.secretary.bean.ClientService;
 import com.rentelor.secretary.bean.Shop;
 import com.rentelor.secretary.bean.UserTO;
 import com.rentelor.secretary.callback.HttpCallBack;
@@ -33,10 +34,11 @@ import com.rentelor.secretary.util.PreferencesUtils;
 import com.rentelor.secretary.view.NoscrollViewpager;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
- * 首页：底部标签切换各功能页（拨号、通讯录……），启动时用设备号登录。
+ * 首页：底部标签切换各功能页（拨号、通讯录……），启动时用设备号登录并查询服务有效期。
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -110,6 +112,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         hideProgressDialog();
                         saveLogin(JSON.parseObject(data, UserTO.class));
                         NetUtils.initNetHeader();
+                        getClientValidity();
                     }
 
                     @Override
@@ -154,6 +157,37 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 getShopInfo(AppGlobalData.compId);
             }
         }
+    }
+
+    /**
+     * 查询有效期：服务付费到今天之后才算有效；查询失败或没有应答时保持无效。
+     */
+    private void getClientValidity() {
+        NetUtils.getClientValidity(new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                NetUtils.getResult("查询有效期", response, new TypeToken<BaseResponse<ClientService>>() {
+                }.getType(), new HttpCallBack<ClientService>() {
+                    @Override
+                    public void success(String tag, ClientService data) {
+                        AppGlobalData.validityFlag = data != null && data.getRentEndDate() != null
+                                && data.getRentEndDate().after(new Date());
+                    }
+
+                    @Override
+                    public void failed(String tag, int code, String error) {
+                        AppGlobalData.validityFlag = false;
+                        LogUtils.e("查询有效期失败：" + code + " " + error);
+                    }
+                });
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                AppGlobalData.validityFlag = false;
+                LogUtils.e("查询有效期失败：" + volleyError);
+            }
+        }, getClass().getName(), AppGlobalData.deviceId);
     }
 
     /**

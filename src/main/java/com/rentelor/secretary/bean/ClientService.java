@@ -7,6 +7,8 @@ import java.util.Date;
  */
 public class ClientService {
     private Date registrationDate;
+    /** The service is paid up to this date. */
+    private Date rentEndDate;
 
     public Date getRegistrationDate() {
         return registrationDate;
@@ -14,5 +16,13 @@ public class ClientService {
 
     public void setRegistrationDate(Date registrationDate) {
         this.registrationDate = registrationDate;
+    }
+
+    public Date getRentEndDate() {
+        return rentEndDate;
+    }
+
+    public void setRentEndDate(Date rentEndDate) {
+        this.rentEndDate = rentEndDate;
     }
 }

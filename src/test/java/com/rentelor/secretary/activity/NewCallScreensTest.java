@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -49,22 +50,25 @@ public class NewCallScreensTest {
     private final UnifiedPhoneController phone = UnifiedPhoneController.getInstance();
 
     @Before
-    public void startApp() throws Exception {
+    public void startBackend() throws Exception {
         AppGlobalData.isCalling = false;
         AppGlobalData.isRecording = false;
         backend = StartApp.startBackend();
+    }
+
+    private void startApp() {
         StartApp.launch(StartApp.DEVICE_ID);
         StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
     }
 
     @After
     public void stopBackend() {
-        AppGlobalData.validityFlag = false;
         backend.stop();
     }
 
     @Test
     public void callingFromMemberDetailsDialsTheMemberOnTheNewCard() {
+        startApp();
         CardInfo member = JSON.parseObject("{\"cardId\":\"NS0001\",\"memberId\":\"M3001\",\"compId\":\"S2001\","
                 + "\"name\":\"王丽娜\",\"mobile\":\"13900000001\",\"gender\":0,\"comeChannel\":\"5\",\"comeChannelDetail\":\"M3002\"}", CardInfo.class);
         MemberInfoActivity details = Robolectric.buildActivity(MemberInfoActivity.class,
@@ -72,8 +76,9 @@ public class NewCallScreensTest {
         details.findViewById(R.id.ib_member_call).performClick();
         IncomingAndOutCallNewActivity card = StartApp.follow(IncomingAndOutCallNewActivity.class);
         assertEquals("NS0001", card.getIntent().getStringExtra("cardNo"));
-        // the expiry check (validityFlag) is not passed here, so the card shows the number, not the member
+        // the seed's client is not paid up (validityFlag), so the card shows the number, not the member
         StartApp.idleUntil(() -> shows(card, "13900000001"), 5000);
+        assertFalse(AppGlobalData.validityFlag || shows(card, "王丽娜"));
 
         card.findViewById(R.id.iv_answer).performClick();
         StartApp.idleUntil(() -> phone.getCurrentPhoneCall() != null, 5000);
@@ -87,8 +92,11 @@ public class NewCallScreensTest {
     }
 
     @Test
-    public void ringingMemberIsShownByNameOnTheNewCard() {
-        AppGlobalData.validityFlag = true;
+    public void paidUpClientShowsTheRingingMemberByNameOnTheNewCard() {
+        backend.state().first("shops", shop -> "S2001".equals(shop.getString("compId")))
+                .put("rentEndDate", LocalDate.now().plusDays(1).toString());
+        startApp();
+        StartApp.idleUntil(() -> AppGlobalData.validityFlag, 10000);
         phone.simulateIncomingCall("13900000001");
         StartApp.idleUntil(() -> AppGlobalData.isCalling, 5000);
         IncomingAndOutCallNewActivity card = Robolectric.buildActivity(IncomingAndOutCallNewActivity.class,
@@ -98,6 +106,7 @@ public class NewCallScreensTest {
 
     @Test
     public void memberScreenShowsTheCardAndItsControlsWorkTheLine() {
+        startApp();
         phone.simulateIncomingCall("13900000001");
         StartApp.idleUntil(() -> AppGlobalData.isCalling, 5000);
         phone.answer();
@@ -128,6 +137,7 @@ public class NewCallScreensTest {
 
     @Test
     public void strangerOnTheNewCardIsAnsweredAndHangingUpKeepsTheRecord() {
+        startApp();
         phone.simulateIncomingCall("13500000000");
         StartApp.idleUntil(() -> AppGlobalData.isCalling, 5000);
         IncomingAndOutCallNewActivity card = Robolectric.buildActivity(IncomingAndOutCallNewActivity.class,
@@ -151,6 +161,7 @@ public class NewCallScreensTest {
 
     @Test
     public void recordingsOfTheLastYearAreListedAndAPlayIsLogged() {
+        startApp();
         long day = 24L * 3600 * 1000;
         JSONObject recent = JSON.parseObject("{\"id\":\"CS90\",\"custId\":\"C1001\",\"compId\":\"S2002\",\"recordType\":2,"
                 + "\"recordDuration\":30000,\"voiceRecord\":\"http://media.example/voice/CS90.mp3\","
