@@ -133,9 +133,9 @@ public class MemberConsumeInfoAdapter extends BaseBindingRecyclerAdapter<Cosmeto
             viewHolder.llDiscount.setVisibility(View.VISIBLE);
             if (data.getDiscount() != null && data.getDiscount().getDiscount() != null) {
                 String discount = "";
-                // Here the discount is multiplied, e.g. 8 * 10 shows as "80折", and it must parse
-                // as a whole integer.
-                discount = (Integer.parseInt(data.getDiscount().getDiscount().toString()) * 10) + "折";
+                // Read as on the pay line, e.g. 80 / 10 shows as "8折", and it must parse as a
+                // whole integer.
+                discount = (Integer.parseInt(data.getDiscount().getDiscount().toString()) / 10) + "折";
                 viewHolder.tvDiscount.setText(discount);
             } else {
                 viewHolder.tvDiscount.setText("--");

@@ -109,8 +109,9 @@ public class MemberScreensTest {
         CosmetologyConsumeBill bill = JSON.parseObject("{\"no\":\"XF20261205001\",\"compId\":\"S2001\",\"compName\":\"丽人汇南山店\","
                 + "\"createTime\":\"2026-12-05 15:30:00\",\"payTime\":\"2026-12-05 16:25:00\",\"memo\":\"会员日\","
                 + "\"memberProjects\":[{\"item\":{\"name\":\"补水焕颜护理\"},\"count\":1,\"amount\":358,"
-                + "\"staffs\":[{\"empName\":\"李美华\"},{\"empName\":\"张静\"}],"
-                + "\"pays\":[{\"code\":\"store\",\"name\":\"储值卡\",\"rightsId\":\"R1\",\"payAmount\":358,\"amount\":358}]}],"
+                + "\"staffs\":[{\"empName\":\"李美华\"},{\"empName\":\"张静\"}],\"discount\":{\"discount\":80},"
+                + "\"pays\":[{\"code\":\"store\",\"name\":\"储值卡\",\"rightsId\":\"R1\",\"payAmount\":358,\"amount\":358},"
+                + "{\"code\":\"qua\",\"name\":\"会员权益\",\"rightsId\":\"R2\",\"rights\":{\"rights\":{\"name\":\"金卡八折\",\"discount\":80}}}]}],"
                 + "\"shopProducts\":[{\"item\":{\"name\":\"玻尿酸精华\"},\"count\":2,\"amount\":200,"
                 + "\"staffs\":[{\"empName\":\"周杰\"}],\"pays\":[{\"code\":\"cash\",\"name\":\"现金\",\"amount\":200}]}]}",
                 CosmetologyConsumeBill.class);
@@ -132,5 +133,6 @@ public class MemberScreensTest {
         assertTrue(shows(shown, "服务：李美华、张静") && shows(shown, "销售：周杰"));
         assertTrue(shows(shown, "储值卡-") && shows(shown, "抵扣：¥358") && shows(shown, "现金：¥200"));
         assertTrue(shows(shown, "¥558"));
+        assertTrue(shows(shown, "会员权益-金卡八折") && shows(shown, "8折") && !shows(shown, "800折"));
     }
 }
