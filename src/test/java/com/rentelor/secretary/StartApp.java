@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,29 @@ public class StartApp {
                 Manifest.permission.RECORD_AUDIO);
         AppGlobalData.initDeviceId();
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Starts the main screen on the seed's device and waits until its login has answered. */
+    public static MainActivity loggedIn() {
+        MainActivity main = launch(DEVICE_ID).get();
+        idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        return main;
+    }
+
+    /** Checks this tab of the main screen and gives the view of the fragment of this class it shows. */
+    public static View tab(MainActivity main, int tabId, Class<? extends Fragment> type) {
+        main.setRadioGroupCheck(tabId);
+        return fragment(main, type).getView();
+    }
+
+    /** The main screen's fragment of this class. */
+    public static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(shown)) {
+                return type.cast(shown);
+            }
+        }
+        throw new AssertionError(type + " is no tab");
     }
 
     /**

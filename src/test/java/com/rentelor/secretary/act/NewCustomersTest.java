@@ -47,8 +47,7 @@ public class NewCustomersTest {
     public void startApp() throws Exception {
         AppGlobalData.isCalling = false;
         backend = StartApp.startBackend();
-        StartApp.launch(StartApp.DEVICE_ID);
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        StartApp.loggedIn();
     }
 
     @After

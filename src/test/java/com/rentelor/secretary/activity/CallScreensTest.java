@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -57,8 +56,7 @@ public class CallScreensTest {
         AppGlobalData.isCalling = false;
         AppGlobalData.isRecording = false;
         backend = StartApp.startBackend();
-        main = StartApp.launch(StartApp.DEVICE_ID).get();
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        main = StartApp.loggedIn();
     }
 
     @After
@@ -193,19 +191,9 @@ public class CallScreensTest {
         assertNotNull(record.getLocalVoiceFile());
     }
 
-    private View tab(Class<?> fragment) {
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(shown)) {
-                return shown.getView();
-            }
-        }
-        throw new AssertionError(fragment + " is no tab");
-    }
-
     @Test
     public void callLogListsThisDevicesRecordsNewestFirstAndOpensTheCard() {
-        main.setRadioGroupCheck(R.id.id_tab_phone_record);
-        View log = tab(PhoneRecordFragment.class);
+        View log = StartApp.tab(main, R.id.id_tab_phone_record, PhoneRecordFragment.class);
         StartApp.idleUntil(() -> StartApp.shownTexts(log).contains("周杰"), 10000);
         RecyclerView list = log.findViewById(R.id.recyclerView);
         // this device's records, newest first; the other device's are not listed
@@ -223,8 +211,7 @@ public class CallScreensTest {
 
     @Test
     public void contactsListTheKeywordsCardsOwnShopFirstAndOpenTheCard() {
-        main.setRadioGroupCheck(R.id.id_tab_contacts);
-        View contacts = tab(ContactsFragment.class);
+        View contacts = StartApp.tab(main, R.id.id_tab_contacts, ContactsFragment.class);
         StartApp.idleUntil(() -> StartApp.shownTexts(contacts).contains("陈晓梅"), 10000);
         assertTrue(StartApp.shownTexts(contacts).contains("王丽娜"));
         assertTrue(!StartApp.shownTexts(contacts).contains("赵雅琪"));

@@ -57,8 +57,7 @@ public class NewCallScreensTest {
     }
 
     private void startApp() {
-        StartApp.launch(StartApp.DEVICE_ID);
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        StartApp.loggedIn();
     }
 
     @After

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -56,8 +55,7 @@ public class AppointmentsTest {
     public void startApp() throws Exception {
         AppGlobalData.isCalling = false;
         backend = StartApp.startBackend();
-        main = StartApp.launch(StartApp.DEVICE_ID).get();
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        main = StartApp.loggedIn();
     }
 
     @After
@@ -78,23 +76,8 @@ public class AppointmentsTest {
         backend.state().rows("appointments").add(row);
     }
 
-    private Fragment fragment(Class<?> type) {
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(shown)) {
-                return shown;
-            }
-        }
-        throw new AssertionError(type + " is no tab");
-    }
-
     private View appointmentTab() {
-        main.setRadioGroupCheck(R.id.id_tab_appointment);
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof AppointmentListFragment) {
-                return shown.getView();
-            }
-        }
-        throw new AssertionError("no appointments tab");
+        return StartApp.tab(main, R.id.id_tab_appointment, AppointmentListFragment.class);
     }
 
     @Test
@@ -111,7 +94,7 @@ public class AppointmentsTest {
         assertTrue(shows(tab, "10:00") && shows(tab, "周一顾客") && shows(tab, "周二顾客"));
         // a time row, then that time's appointments
         java.util.List<String> rows = new java.util.ArrayList<>();
-        for (AppointReserve row : ((AppointmentListFragment) fragment(AppointmentListFragment.class)).reserveList) {
+        for (AppointReserve row : StartApp.fragment(main, AppointmentListFragment.class).reserveList) {
             rows.add(row.getAdapterType() == 1 ? row.getTime() : row.getName());
         }
         assertEquals(java.util.Arrays.asList("10:00", "周一顾客", "周二顾客", "14:30", "周三顾客", "周四顾客"), rows);

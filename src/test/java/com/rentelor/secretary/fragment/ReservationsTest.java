@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,8 +54,7 @@ public class ReservationsTest {
     public void startApp() throws Exception {
         AppGlobalData.isCalling = false;
         backend = StartApp.startBackend();
-        main = StartApp.launch(StartApp.DEVICE_ID).get();
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        main = StartApp.loggedIn();
     }
 
     @After
@@ -75,13 +73,7 @@ public class ReservationsTest {
     }
 
     private View reserveTab() {
-        main.setRadioGroupCheck(R.id.id_tab_reserve);
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof ReserveFragment) {
-                return shown.getView();
-            }
-        }
-        throw new AssertionError("no reservations tab");
+        return StartApp.tab(main, R.id.id_tab_reserve, ReserveFragment.class);
     }
 
     @Test
@@ -172,18 +164,9 @@ public class ReservationsTest {
         assertEquals("当前时间已被预约", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // and the list of that day shows it
-        ReserveFragment list = (ReserveFragment) fragment(ReserveFragment.class);
+        ReserveFragment list = StartApp.fragment(main, ReserveFragment.class);
         list.refreshByDate(TOMORROW);
         StartApp.idleUntil(() -> shows(tab, "新顾客"), 10000);
-    }
-
-    private Fragment fragment(Class<?> type) {
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(shown)) {
-                return shown;
-            }
-        }
-        throw new AssertionError(type + " is no tab");
     }
 
     @Test

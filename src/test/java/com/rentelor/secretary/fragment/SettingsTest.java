@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +63,7 @@ public class SettingsTest {
     public void startApp() throws Exception {
         AppGlobalData.isCalling = false;
         backend = StartApp.startBackend();
-        main = StartApp.launch(StartApp.DEVICE_ID).get();
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        main = StartApp.loggedIn();
     }
 
     @After
@@ -75,13 +73,7 @@ public class SettingsTest {
 
     @Test
     public void settingsTabShowsTheDeviceAndKeepsTheLineSettingsAndArea() {
-        main.setRadioGroupCheck(R.id.id_tab_settings);
-        View tab = null;
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof SetFragment) {
-                tab = shown.getView();
-            }
-        }
+        View tab = StartApp.tab(main, R.id.id_tab_settings, SetFragment.class);
         assertTrue(shows(tab, "设备号：" + StartApp.DEVICE_ID) && shows(tab, "版本号："));
         ((EditText) tab.findViewById(R.id.et_out_line_number)).setText("9");
         tab.findViewById(R.id.tv_city).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +49,7 @@ public class TasksTest {
     public void startApp() throws Exception {
         AppGlobalData.isCalling = false;
         backend = StartApp.startBackend();
-        main = StartApp.launch(StartApp.DEVICE_ID).get();
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        main = StartApp.loggedIn();
         String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
         task(1, "E01", "M3001", "王丽娜", "NS0001", "13900000001", 22, "需要回访的会员", today);
         task(2, "E01", "M3001", "王丽娜", "NS0001", "13900000001", 25, "疗程即将到期的会员", today);
@@ -80,13 +78,7 @@ public class TasksTest {
     }
 
     private View taskTab() {
-        main.setRadioGroupCheck(R.id.id_tab_tasks);
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof TaskFragment) {
-                return shown.getView();
-            }
-        }
-        throw new AssertionError("no task tab");
+        return StartApp.tab(main, R.id.id_tab_tasks, TaskFragment.class);
     }
 
     private static List<String> members(RecyclerView list) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -50,8 +49,7 @@ public class VisitsTest {
     public void startApp() throws Exception {
         AppGlobalData.isCalling = false;
         backend = StartApp.startBackend();
-        main = StartApp.launch(StartApp.DEVICE_ID).get();
-        StartApp.idleUntil(() -> AppGlobalData.accessToken != null, 10000);
+        main = StartApp.loggedIn();
         long today = LocalDate.now().atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         visit("CV1", "王丽娜", "13900000001", "E01", "李美华", 1, today);
         visit("CV2", "陈晓梅", "13900000002", "E02", "张静", 2, today + 60000);
@@ -84,13 +82,7 @@ public class VisitsTest {
     }
 
     private View visitTab() {
-        main.setRadioGroupCheck(R.id.id_tab_customer_visit);
-        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof CustomerVisitFragment) {
-                return shown.getView();
-            }
-        }
-        throw new AssertionError("no customer-visit tab");
+        return StartApp.tab(main, R.id.id_tab_customer_visit, CustomerVisitFragment.class);
     }
 
     /** Picks the row of the filter popup that the view opens. */
