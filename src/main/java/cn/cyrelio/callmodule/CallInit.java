@@ -153,6 +153,7 @@ public class CallInit implements ICallInit {
         register4GBlockListener(app);
         register4GMisscallListener(app);
         registerLocalChangeListener(app);
+        registerCallLogReceiver(app);
     }
 
     public Application getApplication() {
