@@ -50,6 +50,7 @@ public class CallViewProvider extends ContentProvider {
         sqldb = callViewDB.getWritableDatabase();
         if(values!=null && values.containsKey("name")){
             String className = values.getAsString("name");
+            sqldb.delete("tb_callview",null,null);
             sqldb.execSQL("replace into tb_callview (name) values(?)",new Object[]{className});
             return 1;
         }
