@@ -140,6 +140,7 @@ public class InnerSoundPoolExt {
         curVoiceCallVolume = currentVoLevel;
         try {
             LogUtil.error("VOLUMETAG","setToneVolumePercent:" + curTone);
+            if (mInnerToneGenerator != null) mInnerToneGenerator.release();
             mInnerToneGenerator = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, curTone);
         } catch (Exception e) {
             // A failed construction leaves the generator null; playTone then retries creation
@@ -149,7 +150,9 @@ public class InnerSoundPoolExt {
     }
 
     public void reInitInnerTone() {
-        initInnerTone();
+        synchronized (mToneGeneratorLock) {
+            initInnerTone();
+        }
     }
 
     public boolean isTonePlaying() {
@@ -215,7 +218,9 @@ public class InnerSoundPoolExt {
                     singleSoundPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            if(mInnerToneGenerator!= null)mInnerToneGenerator.startTone(tone, msec);
+                            synchronized (mToneGeneratorLock) {
+                                if(mInnerToneGenerator!= null)mInnerToneGenerator.startTone(tone, msec);
+                            }
                         }
                     });
 
@@ -244,6 +249,7 @@ public class InnerSoundPoolExt {
      * Holds the lock so stopping cannot interleave with releaseTone nulling the generator.
      */
     public void stopTone() {
+        isTonePlaying = false;
         synchronized (mToneGeneratorLock) {
             if (mInnerToneGenerator != null) {
                 mInnerToneGenerator.stopTone();
