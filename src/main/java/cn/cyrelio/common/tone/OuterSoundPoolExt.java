@@ -162,7 +162,11 @@ public class OuterSoundPoolExt {
                     singleSoundPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            mOuterToneGenerator.startTone(tone, msec);
+                            synchronized (mToneGeneratorLock) {
+                                if (mOuterToneGenerator != null) {
+                                    mOuterToneGenerator.startTone(tone, msec);
+                                }
+                            }
                         }
                     });
                 }
@@ -197,6 +201,7 @@ public class OuterSoundPoolExt {
      * Holds the lock so stopping cannot interleave with releaseTone.
      */
     public void stopTone() {
+        isTonePlaying = false;
         synchronized (mToneGeneratorLock) {
             if (mOuterToneGenerator != null) {
                 mOuterToneGenerator.stopTone();
