@@ -180,6 +180,9 @@ public class SoundPoolExtNew {
     }
 
     public void reInitInnerTone() {
+        if (mInnerToneGenerator != null) {
+            mInnerToneGenerator.release();
+        }
         initInnerTone(true);
     }
 
@@ -222,6 +225,9 @@ public class SoundPoolExtNew {
                                       // generator. Any other value uses the DTMF-stream generator.
                                       if (audiopath.equals("inner")) {
                                           LogUtil.debug("tonetagdebug", "zzzzzzz:当前音频通道：inner   start:" + msec);
+                                          if (mInnerToneGenerator == null) {
+                                              return;
+                                          }
                                           if (msec != -1) {
                                               mInnerToneGenerator.startTone(tone, 150);
                                           } else {
@@ -276,6 +282,7 @@ public class SoundPoolExtNew {
      */
     public void stopTone() {
         needStop = true;
+        isTonePlaying = false;
         LogUtil.debug("xucdebugTag", "stopTone");
         if (mOuterToneGenerator != null) {
             mOuterToneGenerator.stopTone();
