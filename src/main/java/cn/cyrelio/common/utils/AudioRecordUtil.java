@@ -35,7 +35,7 @@ public class AudioRecordUtil {
     private File tmpFile = null;
     private RecordConfig currentConfig;
 
-    public void start(RecordConfig currentConfig) {
+    public synchronized void start(RecordConfig currentConfig) {
         // The config is stored before the state check, so a rejected call still replaces it.
         this.currentConfig = currentConfig;
         // Starts only from idle. A call while recording or stopping is logged and ignored.
@@ -61,6 +61,7 @@ public class AudioRecordUtil {
         }
 
         audioRecordThread = new AudioRecordThread();
+        state = 2;
         audioRecordThread.start();
     }
 
@@ -85,9 +86,8 @@ public class AudioRecordUtil {
         @Override
         public void run() {
             super.run();
-            // State becomes 2 only here, so a stop() that runs before this line still sees 0 and
-            // is ignored.
-            state = 2;
+            // State is set to 2 by start() before this thread begins, so an early stop() is seen
+            // by the loop.
             Log.d(TAG, "开始录制");
             // 循环读取数据，写入输出流中
             FileOutputStream fos = null;
@@ -105,6 +105,7 @@ public class AudioRecordUtil {
                 } catch (Exception e) {
                     Log.e(TAG, e.getMessage());
                 } finally {
+                    audioRecord.release();
                     if (fos != null) {
                         fos.close();
                     }
