@@ -262,6 +262,7 @@ public class RecordFileUtil {
                 }
             }
         }
+        cursor.close();
         db.delete("r_recordfiles", "uniqueRecordId=?", new String[]{uniqueIdentifer});
         // Returns true even when no row matched.
         return true;
@@ -342,6 +343,12 @@ public class RecordFileUtil {
             duration = Long.valueOf(time);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }
