@@ -194,8 +194,14 @@ public class BlockedNumberHelper {
         final Uri uri = Uri.parse("content://com.kaer.commoncontact/counter");
         ContentResolver resovler = context.getContentResolver();
         Cursor cursor = resovler.query(uri,new String[]{contactType},null,null,null);
-        if(cursor!=null && cursor.moveToNext()) {
-           return cursor.getInt(0);
+        if(cursor!=null) {
+            try {
+                if(cursor.moveToNext()) {
+                    return cursor.getInt(0);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return 0;
     }
