@@ -176,7 +176,7 @@ public class DialViewDbAdapter {
 				callLogCursor.close();
 				return;
 			}else{
-				callLogCursor.close();
+				if(callLogCursor!=null){callLogCursor.close();}
 				LogUtil.debug(TAG,"not exit record");
 			}
 		}
