@@ -92,6 +92,7 @@ public class NewNumberPositionDao {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(PhoneNumberDB).delete();
             }
         }
 
@@ -132,8 +133,9 @@ public class NewNumberPositionDao {
         sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(PhoneNumberDB, null);
         String sqlnumber = "select phone,province,city,service_provider from tbl_numberlocation where phone=?";
         Log.d("NewNumberPosition", "sqlnumber:" + sqlnumber);
+        Cursor cursor = null;
         try {
-            Cursor cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
+            cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
 
             cursor.moveToFirst();
             // Only the first matching row is read, so the list has either no entries or exactly
@@ -146,10 +148,12 @@ public class NewNumberPositionDao {
                 //服务商
                 list.add(cursor.getString(3));
             }
-            cursor.close();
-            sqLiteDatabase.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+            sqLiteDatabase.close();
         }
         return list;
     }
@@ -168,8 +172,9 @@ public class NewNumberPositionDao {
         sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(PhoneNumberDB, null);
         String sqlnumber = "select phone,province,city from tbl_numberlocation where phone=?";
         Log.d("NewNumberPosition", "sqlnumber:" + sqlnumber);
+        Cursor cursor = null;
         try {
-            Cursor cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
+            cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
 
             cursor.moveToFirst();
             // Entries go in the order province, city, then the stored prefix from column 0.
@@ -181,10 +186,12 @@ public class NewNumberPositionDao {
                 //手机号
                 list.add(cursor.getString(0));
             }
-            cursor.close();
-            sqLiteDatabase.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+            sqLiteDatabase.close();
         }
         return list;
     }
@@ -221,6 +228,7 @@ public class NewNumberPositionDao {
             }
         }
         cursor.close();
+        sqLiteDatabase.close();
         return list;
 
     }
@@ -246,6 +254,7 @@ public class NewNumberPositionDao {
             }
         }
         cursor.close();
+        sqLiteDatabase.close();
         return list;
     }
 
