@@ -24,6 +24,7 @@ public class NumberPositionDao {
     private String PhoneNumberDB;
     private static NumberPositionDao instance;
     private static final String TAG = "NumberPosition";
+    private boolean recopying = false;
 
     private NumberPositionDao(Context context) {
         this.context = context;
@@ -68,6 +69,7 @@ public class NumberPositionDao {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(PhoneNumberDB).delete();
             }
         }
 
@@ -87,18 +89,21 @@ public class NumberPositionDao {
         // MobileNum. The result is "" when nothing matches and null when the number is too short.
         String sqlnumber = "select tbl_mobile.MobileNum, tbl_area.Name, tbl_Card.CardName from tbl_Mobile, tbl_Area, tbl_Card where tbl_Mobile.MobileNum = CAST(? AS INTEGER) and tbl_Area.id = tbl_Mobile.AreaCode and tbl_Card.CardType = tbl_Mobile.CardType;";
         String result = "";
+        Cursor cursor = null;
         try {
-            Cursor cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
+            cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
 
             cursor.moveToFirst();
             if (!cursor.isAfterLast()) {
                 result = cursor.getString(1);
                 Log.d("NumberPosition", "号码归属地: " + result);
             }
-            cursor.close();
-            sqLiteDatabase.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+            sqLiteDatabase.close();
         }
         return result;
     }
@@ -117,8 +122,9 @@ public class NumberPositionDao {
         String number = phoneNumber.substring(0, 7);
         sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(PhoneNumberDB, null);
         String sqlnumber = "select tbl_mobile.MobileNum, tbl_area.Name, tbl_Card.CardName from tbl_Mobile, tbl_Area, tbl_Card where tbl_Mobile.MobileNum = CAST(? AS INTEGER) and tbl_Area.Id = tbl_Mobile.AreaCode and tbl_Card.CardType = tbl_Mobile.CardType;";
+        Cursor cursor = null;
         try {
-            Cursor cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
+            cursor = sqLiteDatabase.rawQuery(sqlnumber, new String[]{number});
 
             cursor.moveToFirst();
             if (!cursor.isAfterLast()) {
@@ -129,10 +135,12 @@ public class NumberPositionDao {
                 //服务商
                 list.add(cursor.getString(2));
             }
-            cursor.close();
-            sqLiteDatabase.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+            sqLiteDatabase.close();
         }
         return list;
     }
@@ -181,12 +189,14 @@ public class NumberPositionDao {
         }
 
         // 如果没有取到数据，那么重新copy一份
-        if (size == 0) {
+        if (size == 0 && !recopying) {
             Log.d("numberPositionTag", "没有找到省市数据，重新copy一份");
             // Deleting the file makes the recursive call's copyAssertsFileToCache write a fresh
             // copy, because copying happens only when the file is missing.
             new File(PhoneNumberDB).delete();
+            recopying = true;
             list = getProvincesAndCities();
+            recopying = false;
         }
         return list;
     }
