@@ -422,7 +422,8 @@ public class PSTNCallService {
                         .takeWhile(aLong -> !isAidlConnect)
                         .subscribe(aLong -> {
                             LogUtil.debug("playTone", "soundCls interval:{}", isAidlConnect);
-                            if (pstnPhoneAidl!=null && pstnPhoneAidl.getBound()){
+                            if (pstnPhoneAidl!=null && pstnPhoneAidl.getBound() && soundCls != null){
+                                isAidlConnect = true;
                                 changeAudilPath(0, HookStateUtil.isHookOff(getContext()));
                                 soundCls.playToneByClient(tone, loop, false);
                             }
@@ -497,11 +498,12 @@ public class PSTNCallService {
             SystemClock.sleep(1000);
             ikePstnService.pstnSetDtmfMode(DTMF_MODE_SILENT);
             CountDownLatch latch = new CountDownLatch(1);
+            final Throwable[] dialError = new Throwable[1];
             // Emits 0, 1, 2 … and take(chars.length) keeps the index within chars. The sleep
             // inside the subscriber holds up the next digit, and takeWhile ends the loop once
             // hangUp or an R-flash sets hasHungUp. Completion, including an early end by
-            // takeWhile, releases the latch. The error handler does not release it, so after an
-            // error the wait below ends only at its timeout.
+            // takeWhile, releases the latch. The error handler records the failure and releases
+            // it as well.
             Observable.interval(callConfigBean.getDialingNumberInterval(), TimeUnit.MILLISECONDS)
                     .take(chars.length)
                     .takeWhile(aLong -> !hasHungUp)
@@ -520,6 +522,8 @@ public class PSTNCallService {
 
                                 LogUtil.debug(TAG, "index:" + aLong + "\tnumber:" + s + "\tresult:" + 1);
                             }, throwable -> {
+                                dialError[0] = throwable;
+                                latch.countDown();
                             },
                             () -> latch.countDown());
             try {
@@ -532,9 +536,12 @@ public class PSTNCallService {
             }
             SystemClock.sleep(800);
             ikePstnService.pstnSetDtmfMode(DTMF_MODE_UNSILENT);
-            // The value returned is the one from the dial notification. The pstnOffHook result is
-            // overwritten here.
+            // The value returned is the one from the dial notification, or -1002 if a digit
+            // failed. The pstnOffHook result is overwritten here.
             result = ikePstnService.pstnDialNotification("");
+            if (dialError[0] != null) {
+                result = -1002;
+            }
             LogUtil.debug(TAG, "result:" + result);
             return result;
         } catch (RemoteException | InterruptedException e) {
@@ -575,6 +582,7 @@ public class PSTNCallService {
                 }
                 ikePstnService.pstnSetDtmfMode(DTMF_MODE_SILENT);
                 CountDownLatch latch = new CountDownLatch(1);
+                final Throwable[] dialError = new Throwable[1];
                 Observable.interval(callConfigBean.getDialingNumberInterval(), TimeUnit.MILLISECONDS)
                         .take(chars.length)
                         .takeWhile(aLong -> !hasHungUp)
@@ -595,6 +603,8 @@ public class PSTNCallService {
                                     }
                                     LogUtil.debug(TAG, "index:" + aLong + "\tnumber:" + s + "\tresult:" + 1);
                                 }, throwable -> {
+                                    dialError[0] = throwable;
+                                    latch.countDown();
                                 },
                                 () -> latch.countDown());
                 try {
@@ -604,7 +614,12 @@ public class PSTNCallService {
                 }
                 SystemClock.sleep(100);
                 ikePstnService.pstnSetDtmfMode(DTMF_MODE_UNSILENT);
-                emitter.onNext(ikePstnService.pstnDialNotification(""));
+                int notifyResult = ikePstnService.pstnDialNotification("");
+                if (dialError[0] != null) {
+                    emitter.onError(dialError[0]);
+                    return;
+                }
+                emitter.onNext(notifyResult);
                 emitter.onComplete();
             }
         });
