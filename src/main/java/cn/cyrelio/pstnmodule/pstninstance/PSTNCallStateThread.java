@@ -118,6 +118,7 @@ public class PSTNCallStateThread {
         intentFilter.addAction("android.intent.action.HEADSET_PLUG");
         intentFilter.addAction("cn.cyrelio.pstn_offline");
         intentFilter.addAction("cn.cyrelio.pstn_online");
+        intentFilter.addAction("cn.cyrelio.pstn.online");
         intentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
 
         intentFilter.addAction("com.rentelor.secretary.HOOK_STATE");
