@@ -31,6 +31,7 @@ public class DialingRateOfProcessUtil {
         // more update first.
         if (dialingRateProgressThread != null) {
             dialingRateProgressThread.interrupt();
+            dialingRateProgressThread = null;
         }
 
         // A null bean returns before a new thread starts, so it only cancels the running
@@ -248,8 +249,9 @@ public class DialingRateOfProcessUtil {
                         };
 
                         /////判断是不是到最后一位了
-                        if (dialnumberLength - 1 == i) {
+                        if (dialnumberLength - 1 == i && !isinterrupt) {
                             //到最后一位了
+                            final Thread dialThread = this;
                             Log.d(TAG, "到最后一位了！！！！！！！！！！！！！！！");
                             new Thread() {
 
@@ -264,6 +266,9 @@ public class DialingRateOfProcessUtil {
                                         context.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (dialingRateProgressThread != dialThread) {
+                                                    return;
+                                                }
                                                 onComplateListener.onComplate();
                                                 Log.d(TAG, "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
                                                 // Replaces the highlighted spans with the plain real
