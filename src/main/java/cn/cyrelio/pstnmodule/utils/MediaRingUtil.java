@@ -20,6 +20,8 @@ public class MediaRingUtil {
      */
     private static MediaPlayer mp;
 
+    private static CountDownTimer ringTimer;
+
     public static void startRing(Context mContext) {
         // 根据铃声类型 ，得到相应类型的铃声的Uri
 
@@ -68,17 +70,29 @@ public class MediaRingUtil {
                     }
                 };
                 countDownTimer.start();
+                ringTimer = countDownTimer;
                 mp.start();
+            } else {
+                mp.release();
+                mp = null;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mp.release();
+            mp = null;
         }
     }
 
     public static void stopRing(Context mContext) {
+        if (ringTimer != null) {
+            ringTimer.cancel();
+            ringTimer = null;
+        }
         // Does nothing if startRing never created a player.
         if (mp != null) {
             mp.stop();
+            mp.release();
+            mp = null;
         }
     }
 }
