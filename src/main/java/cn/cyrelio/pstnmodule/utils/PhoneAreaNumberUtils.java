@@ -130,7 +130,7 @@ public class PhoneAreaNumberUtils {
                                                      "安 徽 省\n" +
                                                      "地 区 长途区号 地 区 长途区号\n" +
                                                      "合肥市 0551 "+"淮南市 0554\n" +
-                                                     "蚌埠市 0552 "+"宿州市 0557.\n" +
+                                                     "蚌埠市 0552 "+"宿州市 0557\n" +
                                                      "淮北市 0561 "+"阜阳市 0558\n" +
                                                      "亳州市 0558 "+"六安市 0564\n" +
                                                      "巢湖市 0565 "+"滁州市 0550\n" +
@@ -282,7 +282,7 @@ public class PhoneAreaNumberUtils {
                                                      "西 藏\n" +
                                                      "地 区 长途区号 地 区 长途区号\n" +
                                                      "拉萨市 0891 "+"日喀则市 0892\n" +
-                                                     "山南市 0983 "+"林芝市 0894\n" +
+                                                     "山南市 0893 "+"林芝市 0894\n" +
                                                      "昌都市 0895 "+"那曲市 0896\n" +
                                                      "阿里市 0897 "+"- -\n" +
 
@@ -380,6 +380,9 @@ public class PhoneAreaNumberUtils {
         // This takes the first occurrence in the table. When several cities share a code, only the
         // first listed one is returned. For example, "0571" gives 杭州市, never 萧山市.
         int area = PhoneAreaNumberUtils.areaNumberString.indexOf(areaNumber);
+        if (area < 0) {
+            return "";
+        }
         // This rejects a match whose next character is neither a space nor a newline, so "045"
         // gives "" because its first occurrence is inside "0451". Only the first occurrence is
         // examined, so a later exact entry is never reached.
