@@ -9,7 +9,7 @@ import cn.cyrelio.tool.log.LogUtil;
  */
 public class RingVolumeControllerThread extends Thread {
     private MediaPlayer mediaPlayer;
-    private int isRunningStep; //0 表示未开启线程；1表示正在运行；2表示结束；3表示暂停；
+    private volatile int isRunningStep; //0 表示未开启线程；1表示正在运行；2表示结束；3表示暂停；
     public RingVolumeControllerThread(MediaPlayer mediaPlayer){
         this.mediaPlayer = mediaPlayer;
         isRunningStep = 0;
@@ -28,7 +28,9 @@ public class RingVolumeControllerThread extends Thread {
         super.run();
         int maxStep = 20;
         // State stays 0 until the thread actually runs, so isReady is true only before start.
-        isRunningStep = 1;
+        synchronized (this) {
+            if (isRunningStep == 0) isRunningStep = 1;
+        }
         for(int i=0;i<maxStep;i++){
             if(isRunningStep == 2) return;
             // While paused, the step counter is held back, so the volume stays put and the ramp
@@ -43,7 +45,7 @@ public class RingVolumeControllerThread extends Thread {
                 continue;
             }
             // 音量逐步增大
-            float ringVolume = i/(float)maxStep;
+            float ringVolume = i/(float)(maxStep-1);
             LogUtil.error("ThreadTAG","ring.setVolume:"+ringVolume);
             if(mediaPlayer!=null) {
                 mediaPlayer.setVolume(ringVolume, ringVolume);
@@ -59,7 +61,9 @@ public class RingVolumeControllerThread extends Thread {
     }
 
     public void close(){
-        isRunningStep = 2;
+        synchronized (this) {
+            isRunningStep = 2;
+        }
         // Interrupting wakes the 350 ms sleep, so the stop is seen on the next step.
         interrupt();
     }
