@@ -247,12 +247,13 @@ public class AlgorithmClass {
      */
     public static void copyString(byte[] Buffer,int Pos,String str,int count)
     {
+        byte[] strBytes = str.getBytes();
         for (int i = 0; i < count; i++)
         {
             // Copies at most count bytes and stops at the string's end; no terminator is written
             // and later bytes stay unchanged.
-            if (i < str.length())
-                Buffer[Pos + i] = (str.getBytes())[i];
+            if (i < strBytes.length)
+                Buffer[Pos + i] = strBytes[i];
             else
                 break;
         }
@@ -377,7 +378,7 @@ public class AlgorithmClass {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader reader = new BufferedReader(inputStreamReader);
             String line = "";
-            while ((line = reader.readLine()) != null) {
+            while (other_path.isEmpty() && (line = reader.readLine()) != null) {
                 // Mount lines containing "secure" or "asec" are skipped before the filesystem
                 // checks.
                 if (line.contains("secure"))
@@ -401,6 +402,8 @@ public class AlgorithmClass {
                     }
                 }
             }
+            reader.close();
+            process.destroy();
 
             // The "*" and newline markers added above are stripped before returning.
             other_path = other_path.replace("*", "").replace("\n","");
