@@ -92,12 +92,17 @@ public class DeviceInfoUtils {
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
-            for (str = ""; str != null; str = input.readLine()) {
-                str = input.readLine();
-                if (str != null) {
-                    macSerial = str.trim();// 去空格
-                    break;
+            try {
+                for (str = ""; str != null; str = input.readLine()) {
+                    str = input.readLine();
+                    if (str != null) {
+                        macSerial = str.trim();// 去空格
+                        break;
+                    }
                 }
+            } finally {
+                pp.destroy();
+                input.close();
             }
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -294,7 +299,11 @@ public class DeviceInfoUtils {
             RandomAccessFile rdf = new RandomAccessFile("/proc/cpuinfo", "r");
             // At most the first 1024 bytes are read. The unused tail of the buffer stays zero, so
             // the text is cut at the first NUL.
-            rdf.read(bytes);
+            try {
+                rdf.read(bytes);
+            } finally {
+                rdf.close();
+            }
             str = new String(bytes);
             int index = str.indexOf(0);
             if (index != -1) {
