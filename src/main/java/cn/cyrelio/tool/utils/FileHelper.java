@@ -41,7 +41,8 @@ public class FileHelper {
         // Creates the folder when it is absent. Any entry, not only a .txt file, counts as
         // existing.
         if (!localNotice.exists()) localNotice.mkdirs();
-        return new File(localNotice.getPath()).listFiles().length != 0;
+        File[] files = new File(localNotice.getPath()).listFiles();
+        return files != null && files.length != 0;
     }
 
     /**
@@ -50,6 +51,7 @@ public class FileHelper {
     public static String readUserNotice() {
         if (!localNotice.exists()) localNotice.mkdirs();
         File[] pathFiles = (new File(localNotice.getPath())).listFiles();
+        if (pathFiles == null) return null;
         File noticeFile = null;
         // If several .txt files exist, the last one in listing order wins.
         for (int i = 0; i < pathFiles.length; i++) {
@@ -77,6 +79,8 @@ public class FileHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeReader(inputStreamReader);
         }
 
     }
@@ -86,13 +90,15 @@ public class FileHelper {
      */
     public static boolean isTerminalNoticeExists() {
         if (!terminalNotice.exists()) terminalNotice.mkdirs();
-        return new File(terminalNotice.getPath()).listFiles().length != 0;
+        File[] files = new File(terminalNotice.getPath()).listFiles();
+        return files != null && files.length != 0;
     }
 
     public static String readTerminalNotice(String noticeName, String dir) {
         File file = new File(dir);
         if (!file.exists()) file.mkdirs();
         File[] pathFiles = (new File(file.getPath())).listFiles();
+        if (pathFiles == null) return null;
         File noticeFile = null;
         for (int i = 0; i < pathFiles.length; i++) {
             // The name must contain noticeName and end with .txt. The last match in listing order
@@ -123,6 +129,8 @@ public class FileHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeReader(inputStreamReader);
         }
 
     }
@@ -145,9 +153,12 @@ public class FileHelper {
                 noticeFile.createNewFile();
             }
             RandomAccessFile randomFile = new RandomAccessFile(noticeFile, "rwd");
-            randomFile.seek(noticeFile.length());
-            randomFile.write(fileName.getBytes());
-            randomFile.close();
+            try {
+                randomFile.seek(noticeFile.length());
+                randomFile.write(fileName.getBytes());
+            } finally {
+                randomFile.close();
+            }
         } catch (Exception e) {
             LogUtil.debug(TAG, "Error on write File:" + e);
         }
@@ -192,6 +203,8 @@ public class FileHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeReader(inputStreamReader);
         }
 
     }
@@ -214,9 +227,12 @@ public class FileHelper {
                 setFile.createNewFile();
             }
             RandomAccessFile randomFile = new RandomAccessFile(setFile, "rwd");
-            randomFile.seek(setFile.length());
-            randomFile.write(str.getBytes());
-            randomFile.close();
+            try {
+                randomFile.seek(setFile.length());
+                randomFile.write(str.getBytes());
+            } finally {
+                randomFile.close();
+            }
         } catch (Exception e) {
             LogUtil.debug(TAG, "Error on write File:" + e);
         }
@@ -247,11 +263,23 @@ public class FileHelper {
                 notCv.createNewFile();
             }
             RandomAccessFile randomFile = new RandomAccessFile(notCv, "rwd");
-            randomFile.seek(notCv.length());
-            randomFile.write(fileName.getBytes());
-            randomFile.close();
+            try {
+                randomFile.seek(notCv.length());
+                randomFile.write(fileName.getBytes());
+            } finally {
+                randomFile.close();
+            }
         } catch (Exception e) {
             LogUtil.debug(TAG, "Error on write File:" + e);
+        }
+    }
+
+    private static void closeReader(InputStreamReader reader) {
+        if (reader == null) return;
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
