@@ -87,7 +87,8 @@ public class LocationUtil {
                 }
             }
 
-            return detail.get(0).contains(locationProvince) && detail.get(1).contains(locationCity);
+            return detail.get(0).contains(locationProvince)
+                    && (TextUtils.isEmpty(locationCity) || detail.get(1).contains(locationCity));
         }
     }
 }
