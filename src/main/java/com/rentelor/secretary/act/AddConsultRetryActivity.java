@@ -422,7 +422,7 @@ public class AddConsultRetryActivity extends BaseTitleActivity implements View.O
                 NetUtils.getResult("查询栏位控制员工列表", response, type, new HttpCallBack<EmpFieldControl>() {
                     @Override
                     public void success(String tag, EmpFieldControl empField) {
-                        hideProgressDialog();
+                        canHideLoading();
                         LogUtils.d(JSON.toJSONString(empField));
                         if (empField != null) {
                             empFieldControl = empField;
@@ -711,7 +711,10 @@ public class AddConsultRetryActivity extends BaseTitleActivity implements View.O
                 if (CommonUtil.isNotNull(curMember.getComeChannel()) && Integer.parseInt(curMember.getComeChannel()) > 0) {
                     comeChannelInfo = new StringBuilder();
                     // 来院渠道
-                    comeChannelInfo.append(comeChannelList.get(Integer.parseInt(curMember.getComeChannel()) - 1).getName());
+                    int channelIndex = Integer.parseInt(curMember.getComeChannel()) - 1;
+                    if (comeChannelList != null && channelIndex < comeChannelList.size()) {
+                        comeChannelInfo.append(comeChannelList.get(channelIndex).getName());
+                    }
 
                     // 来院渠道详情
                     switch (curMember.getComeChannel()) {
@@ -761,6 +764,9 @@ public class AddConsultRetryActivity extends BaseTitleActivity implements View.O
                     }
                 }
 
+                binding.tvDeveloperPerson.setText("");
+                binding.tvAssignConsultPerson.setText("");
+                curAssignVisitEmpName = null;
                 // 开发员工信息
                 if (CommonUtil.isNotNull(curMember.getDeveloper()) && CommonUtil
                         .isNotNull(curMember.getDeveloperCompId())) {
