@@ -160,10 +160,11 @@ public class AppointmentAddActivity extends BaseTelephoneActivity implements Vie
         // on it.
         postReserveData.setBeginTime(selStartDate.getDatetime().getTime());
         postReserveData.setPeople(selEmpCount.getCount());
-        // Rooms are optional. With none chosen, the field keeps whatever postReserveData already
-        // holds.
+        // Rooms are optional. With none chosen, the field is cleared so no rooms are sent.
         if (CommonUtil.isNotEmpty(mSelRooms)) {
             postReserveData.setRooms(mSelRooms);
+        } else {
+            postReserveData.setRooms(null);
         }
 
         List<EmpInfo> empInfos = new ArrayList<>();
