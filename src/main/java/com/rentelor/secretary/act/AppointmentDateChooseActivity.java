@@ -138,13 +138,13 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
         binding.recyclerViewAm.addItemDecoration(new SpacesItemDecoration(CommonUtil.dp2px(this, 10), 0));
         adapter1 = new AppointmentDateChooseAdapter(this);
         binding.recyclerViewAm.setAdapter(adapter1);
-        // Tapping a slot makes it the start and re-marks the range that the duration covers.
+        // Tapping a slot re-marks the range that the duration covers; it becomes the start only
+        // if that range fits.
         adapter1.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int Position) {
                 AppointmentDate appointmentDate = (AppointmentDate) adapter1.getItem(Position);
-                selStartDate = appointmentDate;
-                resetData(selStartDate);
+                resetData(appointmentDate);
             }
         });
 
@@ -157,8 +157,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
             @Override
             public void onItemClick(int Position) {
                 AppointmentDate appointmentDate = (AppointmentDate) adapter2.getItem(Position);
-                selStartDate = appointmentDate;
-                resetData(selStartDate);
+                resetData(appointmentDate);
             }
         });
 
@@ -171,8 +170,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
             @Override
             public void onItemClick(int Position) {
                 AppointmentDate appointmentDate = (AppointmentDate) adapter3.getItem(Position);
-                selStartDate = appointmentDate;
-                resetData(selStartDate);
+                resetData(appointmentDate);
             }
         });
 
@@ -206,6 +204,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
         if(endDate.getDatetime().before(endDatetime)){
             showToast("预约总时长超出了门店营业时间");
         }else{
+            this.selStartDate = selStartDate;
             List<AppointmentDate> resetList = new ArrayList<>();
             // Changing flags on these objects also changes what the adapters hold, because they
             // share the same objects.
@@ -403,6 +402,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
 
         // Cleared before the request, so until the reply arrives resetData sees no slots.
         dateList.clear();
+        final String requestDate = sendDate;
 
         // The activity class name and sendDate are passed along with the listeners; sendDate
         // selects the day to query.
@@ -415,9 +415,13 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
                     @Override
                     public void success(String responseString, List<AppointmentDate> appointmentDateList) {
                         hideProgressDialog();
+                        if (!requestDate.equals(sendDate)) {
+                            return;
+                        }
+                        dateList.clear();
                         LogUtils.e(JSON.toJSONString(appointmentDateList));
-                        // A null or empty reply leaves the adapters and endDate as they were; only
-                        // dateList stays empty.
+                        // A null or empty reply clears the adapters and keeps endDate; dateList
+                        // stays empty.
                         if (appointmentDateList != null && appointmentDateList.size() > 0) {
 
                             List<AppointmentDate> pageData1 = new ArrayList<>();
@@ -450,9 +454,11 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
                             adapter1.setData(pageData1);
                             adapter2.setData(pageData2);
                             adapter3.setData(pageData3);
+                        } else {
+                            resetAdapters(new ArrayList<AppointmentDate>());
                         }
-                        // Runs even when the reply was empty.
-                        if(hasSelDate){
+                        // Runs only when the reply had slots.
+                        if(hasSelDate && CommonUtil.isNotEmpty(dateList)){
                             resetData(selStartDate);
                         }
                     }
