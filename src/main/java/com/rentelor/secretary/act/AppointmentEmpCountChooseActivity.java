@@ -82,8 +82,8 @@ public class AppointmentEmpCountChooseActivity extends BaseTelephoneActivity imp
             public void onClick(View view) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                // selEmpCount stays null until a row is tapped, unless one was passed in. In that
-                // case null is returned even though the first row shows as selected.
+                // selEmpCount holds the tapped row, the one passed in, or else the first row,
+                // which is shown as selected by default.
                 bundle.putSerializable("selEmpCount", selEmpCount);
                 intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
@@ -96,6 +96,7 @@ public class AppointmentEmpCountChooseActivity extends BaseTelephoneActivity imp
             getData(selEmpCount.getCount() - 1);
         } else {
             getData(0);
+            selEmpCount = (EmpCount) adapter.getItem(0);
         }
     }
 
