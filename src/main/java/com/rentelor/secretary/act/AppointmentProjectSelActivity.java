@@ -348,9 +348,12 @@ public class AppointmentProjectSelActivity extends BaseTelephoneActivity impleme
 
     @Override
     protected void onDestroy() {
-        // The dialog is dismissed before super.onDestroy so no window outlives the activity.
+        // The dialogs are dismissed before super.onDestroy so no window outlives the activity.
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (proDialog != null && proDialog.isShowing()) {
+            proDialog.dismiss();
         }
         super.onDestroy();
     }
