@@ -207,7 +207,11 @@ public class MemberInfoActivity extends BaseTitleActivity implements View.OnClic
             // comeChannel is a one-based code into the NOS0 list. For example, "3" reads
             // comeChannelList index 2. That name is the first part of the text, and each detail
             // found later is added after a "-".
-            comeChannelInfo.append(comeChannelList.get(Integer.parseInt(member.getComeChannel()) - 1).getName());
+            int channelIndex = Integer.parseInt(member.getComeChannel()) - 1;
+            if (comeChannelList == null || channelIndex >= comeChannelList.size()) {
+                return;
+            }
+            comeChannelInfo.append(comeChannelList.get(channelIndex).getName());
         } else {
             return;
         }
@@ -796,14 +800,14 @@ public class MemberInfoActivity extends BaseTitleActivity implements View.OnClic
 
                     @Override
                     public void failed(String tag, int errorCode, String message) {
-                        showAlert(message);
+                        canShowError(message);
                     }
                 });
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showAlert("网络异常,查询会员沟通记录失败");
+                canShowError("网络异常,查询会员沟通记录失败");
             }
         }, getClass().getName(), member.getCardId());
     }
@@ -837,14 +841,14 @@ public class MemberInfoActivity extends BaseTitleActivity implements View.OnClic
 
                     @Override
                     public void failed(String tag, int errorCode, String message) {
-                        showAlert(message);
+                        canShowError(message);
                     }
                 });
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showAlert("网络异常,查询会员咨询历史失败");
+                canShowError("网络异常,查询会员咨询历史失败");
             }
         }, getClass().getName(), member.getCardId());
     }
@@ -882,14 +886,14 @@ public class MemberInfoActivity extends BaseTitleActivity implements View.OnClic
 
                     @Override
                     public void failed(String tag, int errorCode, String message) {
-                        showAlert(message);
+                        canShowError(message);
                     }
                 });
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showAlert("网络异常,查询会员消费历史失败");
+                canShowError("网络异常,查询会员消费历史失败");
             }
         }, getClass().getName(), member.getCardId());
     }
@@ -930,14 +934,14 @@ public class MemberInfoActivity extends BaseTitleActivity implements View.OnClic
 
                     @Override
                     public void failed(String tag, int errorCode, String message) {
-                        showAlert(message);
+                        canShowError(message);
                     }
                 });
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showAlert("网络异常,查询会员过往回访失败");
+                canShowError("网络异常,查询会员过往回访失败");
             }
         }, data, getClass().getName());
     }

@@ -944,6 +944,9 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
         member = returnVisitDetail.getMemberCardInfo();
         if (CommonUtil.isNotNull(member.getComeChannel())) {
             int channelIndex = Integer.parseInt(member.getComeChannel());
+            if (comeChannelList == null || channelIndex > comeChannelList.size()) {
+                return;
+            }
             // comeChannelInfo is only ever appended to, so the label reads channel name, then
             // "-detail" parts in the order they arrive.
             comeChannelInfo.append(comeChannelList.get(channelIndex - 1).getName());
