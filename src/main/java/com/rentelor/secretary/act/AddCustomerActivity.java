@@ -958,6 +958,8 @@ public class AddCustomerActivity extends BaseTitleActivity implements View.OnCli
                     recordDuration = (long) mMediaPlayer.getDuration();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mMediaPlayer.release();
                 }
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + fileName);
             }

@@ -367,7 +367,7 @@ public class NewCustomerActivity extends BaseTitleActivity implements View.OnCli
 
                     @Override
                     public void failed(String apiName, int errorCode, String message) {
-                        if (CommonUtil.isNull(message)) message = "保存会员资料失败, 请重试。" + errorCode + " - " + message;
+                        if (CommonUtil.isNull(message)) message = "保存会员资料失败, 请重试。" + errorCode;
                         else message = errorCode + " " + message;
                         showAlert(message);
                     }
@@ -393,10 +393,10 @@ public class NewCustomerActivity extends BaseTitleActivity implements View.OnCli
                     @Override
                     public void success(String apiName, CosmetologyMember result) {
                         hideProgressDialog();
-                        // curCard is assigned only when a session came with the intent. Otherwise
-                        // the screen finishes with curCard still null.
+                        // curCard keeps the fetched card, which toFinish returns when no session
+                        // came with the intent.
+                        curCard = result;
                         if (result != null && consumeSession!=null) {
-                            curCard = result;
                             // The argument is null, so createConsumeSession skips the voice branch
                             // and only attaches the card and the content.
                             consumeSessionSave(null);
@@ -496,6 +496,8 @@ public class NewCustomerActivity extends BaseTitleActivity implements View.OnCli
                     recordDuration = mediaPlayer.getDuration();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + voiceUrl);
             }

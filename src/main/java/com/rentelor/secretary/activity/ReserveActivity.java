@@ -1119,6 +1119,8 @@ public class ReserveActivity extends BaseTelephoneActivity implements View.OnCli
                 recordDuration = (long) mp.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mp.release();
             }
         }
         consumeSession.setRecordDuration(recordDuration);
