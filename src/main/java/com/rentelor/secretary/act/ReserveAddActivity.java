@@ -1177,6 +1177,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements View.On
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgressDialog();
+                binding.btnReserveAdd.setEnabled(true);
                 showAlert("网络异常,请检查网络后重试");
             }
         }, postJson, getClass().getName());
@@ -1306,11 +1307,13 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements View.On
         if (!CommonUtil.isNull(voiceFileName)) {
             MediaPlayer mp = new MediaPlayer();
             try {
-                mp.setDataSource(voiceRecordFile);
+                mp.setDataSource(voiceFileName);
                 mp.prepare();
                 duration = (long) mp.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mp.release();
             }
         }
         session.setRecordDuration(duration);
@@ -1351,6 +1354,10 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements View.On
             public void onErrorResponse(VolleyError error) {
                 showAlert("网络异常,请检查网络");
                 hideProgressDialog();
+                consumeSessionSaving = false;
+                if (reserveSaveFlag) {
+                    finish();
+                }
             }
         }, params, getClass().getName());
     }
@@ -1407,6 +1414,14 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements View.On
                 postReserveData.setShopId(shopId);
                 postReserveData.setCompId(compId);
                 postReserveData.setShopPhone(shop.getPhone());
+                curDesignerId = null;
+                curDesignerName = null;
+                curEmpId = null;
+                curDate = null;
+                postReserveData.setEmpId(curEmpId);
+                postReserveData.setReserveJobId(curDesignerId);
+                postReserveData.setReserve_date(null);
+                postReserveData.setTimes(null);
 
 
                 LogUtils.d("*********************************************************************************************");

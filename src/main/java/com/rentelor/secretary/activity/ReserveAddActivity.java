@@ -884,6 +884,10 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                         } else {
                             showAlert("没有可预约日期");
                             designerDateAdapter.setData(null);
+                            curDate = null;
+                            timeMorningList = new ArrayList<>();
+                            timeMorningAdapter.setData(timeMorningList);
+                            binding.tvDateTime.setText("");
                         }
 
                     }
@@ -1564,6 +1568,8 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                 recordDuration = Long.valueOf(player.getDuration());
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
         }
         consumeSession.setRecordDuration(recordDuration);
