@@ -200,7 +200,7 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
     /**
      * 选择的预约员工
      */
-    private EmpInfo reserveEmp;
+    private EmpInfo reserveEmp = new EmpInfo();
 
     private int totalCount;
 
@@ -383,8 +383,9 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
         // Rebuilt on every open so the period lists follow the current currentEmpTimes, for
         // example after selectEmp or initAllTimes replaced it. Statuses already set on
         // currentEmpTimes items carry over into the new lists.
-        if (CommonUtil.isNotEmpty(currentEmpTimes)) {
-            if (tvMonth1 != null) {
+        if (currentEmpTimes != null) {
+            // binding is still null when initView first builds the dialog.
+            if (tvMonth1 != null && binding != null) {
                 tvMonth1.setText(getReserveDate());
             }
             if (afsvTime != null) {
@@ -417,6 +418,8 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
                 if (lrvMorningTime != null) {
                     timeMorningAdapter = fillReserveTime(timeMorning, lrvMorningTime, timeMorningAdapter, 1);
                 }
+            } else if (timeMorningAdapter != null) {
+                timeMorningAdapter.setData(timeMorning);
             }
 
             //下午
@@ -424,6 +427,8 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
                 if (lrvAfternoonTime != null) {
                     timeAfternoonAdapter = fillReserveTime(timeAfternoon, lrvAfternoonTime, timeAfternoonAdapter, 2);
                 }
+            } else if (timeAfternoonAdapter != null) {
+                timeAfternoonAdapter.setData(timeAfternoon);
             }
 
             //晚上
@@ -431,6 +436,8 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
                 if (lrvEveningTime != null) {
                     timeEveningAdapter = fillReserveTime(timeEvening, lrvEveningTime, timeEveningAdapter, 3);
                 }
+            } else if (timeEveningAdapter != null) {
+                timeEveningAdapter.setData(timeEvening);
             }
 
             // Snapshots are taken after the adapters are filled, so the close button restores
@@ -590,7 +597,7 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
                         if (result != null) {
                             // initAllTimes runs only when the day has times. Otherwise
                             // currentEmpTimes stays the empty list set above, and initTimeDialog
-                            // skips the rebuild.
+                            // rebuilds empty period lists.
                             if (CommonUtil.isNotEmpty(result.getTimes())) {
                                 allTimes.addAll(result.getTimes());
                                 initAllTimes();
@@ -603,10 +610,7 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
                                                 String[] tArray = tmpReserve.getTimes().split("-");
                                                 if (tArray.length == 2) {
                                                     // A range whose two ends are equal is collapsed to
-                                                    // one time. The range expansion starts one interval
-                                                    // past the start and stops only on an exact match
-                                                    // with the end, so it could not meet an end equal to
-                                                    // its start. Single times take the no-dash branch in
+                                                    // one time. Single times take the no-dash branch in
                                                     // selectEmp and filterHaveTimeEmpList instead.
                                                     if (tArray[0].equals(tArray[1])) {
                                                         tmpReserve.setTimes(tArray[0]);
@@ -772,11 +776,12 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
         // Expands a range into every slot time from start to end, both ends included, stepping by
         // the employee's interval in minutes. Example: "09:00" to "10:00" with interval 30 gives
         // 09:00, 09:30, 10:00. Crossing the hour always lands on minute 00, so with interval 20
-        // the step after 09:50 is 10:00. The loop stops only when a generated time equals endTime
-        // exactly, so endTime must be reachable from startTime by these steps.
+        // the step after 09:50 is 10:00. The loop stops at the first generated time at or past
+        // endTime, and a time past endTime is not kept.
         int separateTime = cReserveConfig.getInterval();
         int hour = Integer.parseInt(startTime.split(":")[0]);
         int minute = Integer.parseInt(startTime.split(":")[1]);
+        int endMinutes = Integer.parseInt(endTime.split(":")[0]) * 60 + Integer.parseInt(endTime.split(":")[1]);
         ArrayList<String> totalTimes = new ArrayList<>();
         totalTimes.add(startTime);
         boolean loop = true;
@@ -789,8 +794,11 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
             } else {
                 totalTimes.add(CommonUtil.FixPrefixZero(hour) + ":" + CommonUtil.FixPrefixZero(minute));
             }
-            String ti = CommonUtil.FixPrefixZero(hour) + ":" + CommonUtil.FixPrefixZero(minute);
-            if (ti.equals(endTime)) {
+            if (hour * 60 + minute >= endMinutes) {
+                // A time past endTime is not part of the range.
+                if (hour * 60 + minute > endMinutes) {
+                    totalTimes.remove(totalTimes.size() - 1);
+                }
                 loop = false;
             }
         }
