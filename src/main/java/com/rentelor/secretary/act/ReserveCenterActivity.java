@@ -624,7 +624,7 @@ public class ReserveCenterActivity extends BaseTelephoneActivity implements View
 
 
             //禁止选择的日期
-            String startDateDis = formatDate + "." + curDay;
+            String startDateDis = curDate + "." + curDay;
             String endDateDis = "2100.12" + ".31";
             LogUtils.d("startDateDis = " + startDateDis + ", endDateDis = " + endDateDis);
             calendarView.setDisableStartEndDate(startDateDis, endDateDis);
