@@ -277,6 +277,7 @@ public class PhoneVoiceActivity extends BaseTitleActivity implements View.OnClic
                     // On completion the state is reset to "not playing" and the player is freed.
                     binding.btnPlay.setImageResource(R.mipmap.icon_play);
                     binding.seekBar.setProgress(0);
+                    currentPosition = 0;
                     recordDuration = 0L;
                     isPlaying = false;
                     adapter.setSelectChanged("");
@@ -306,8 +307,13 @@ public class PhoneVoiceActivity extends BaseTitleActivity implements View.OnClic
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!isSeekBarChanging) {
-                        binding.seekBar.setProgress(mPlayer.getCurrentPosition());
+                    MediaPlayer player = mPlayer;
+                    if (!isSeekBarChanging && player != null) {
+                        try {
+                            binding.seekBar.setProgress(player.getCurrentPosition());
+                        } catch (IllegalStateException e) {
+                            // The player was released on the main thread.
+                        }
                     }
                 }
             }, 0, 50);

@@ -708,6 +708,7 @@ public class RecordEditActivity extends BaseTelephoneActivity implements View.On
                 public void onCompletion(MediaPlayer mp) {
                     binding.btnPlay.setImageResource(R.mipmap.icon_play);
                     binding.seekBar.setProgress(0);
+                    currentPosition = 0;
                     recordDuration = 0L;
                     isPlaying = false;
                     releaseMediaPlayer();
@@ -739,8 +740,13 @@ public class RecordEditActivity extends BaseTelephoneActivity implements View.On
                 @Override
                 public void run() {
 
-                    if (!isSeekBarChanging) {
-                        binding.seekBar.setProgress(mPlayer.getCurrentPosition());
+                    MediaPlayer player = mPlayer;
+                    if (!isSeekBarChanging && player != null) {
+                        try {
+                            binding.seekBar.setProgress(player.getCurrentPosition());
+                        } catch (IllegalStateException e) {
+                            // The player was released on the main thread.
+                        }
                     }
                 }
             }, 0, 50);
@@ -846,6 +852,10 @@ public class RecordEditActivity extends BaseTelephoneActivity implements View.On
 
     @Override
     protected void onStop() {
+        if (isPlaying) {
+            isPlaying = false;
+            stopPlaying(true);
+        }
         releaseMediaPlayer();
         super.onStop();
         LogUtils.i(getClass().getSimpleName() + " stop!!");

@@ -511,10 +511,10 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
             reserveTimeDialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog);
         }
 
-        // With no time points, the split and the copies are skipped and the dialog keeps its
-        // previous content.
-        if (CommonUtil.isNotEmpty(currentEmpTimes)) {
-            if (tvMonth1 != null) {
+        // With no time points, the grids are emptied.
+        if (currentEmpTimes != null) {
+            // binding is still null when initView first builds the dialog.
+            if (tvMonth1 != null && binding != null) {
                 tvMonth1.setText(getReserveDate());
             }
 
@@ -547,17 +547,23 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
                 }
             }
 
-            // An empty bucket keeps its previous adapter and rows.
+            // An empty bucket empties its adapter.
             if (CommonUtil.isNotEmpty(timeMorning) && lrvMorningTime != null) {
                 timeMorningAdapter = fillReserveTime(timeMorning, lrvMorningTime, timeMorningAdapter, 1);
+            } else if (timeMorningAdapter != null) {
+                timeMorningAdapter.setData(timeMorning);
             }
 
             if (CommonUtil.isNotEmpty(timeAfternoon) && lrvAfternoonTime != null) {
                 timeAfternoonAdapter = fillReserveTime(timeAfternoon, lrvAfternoonTime, timeAfternoonAdapter, 2);
+            } else if (timeAfternoonAdapter != null) {
+                timeAfternoonAdapter.setData(timeAfternoon);
             }
 
             if (CommonUtil.isNotEmpty(timeEvening) && lrvEveningTime != null) {
                 timeEveningAdapter = fillReserveTime(timeEvening, lrvEveningTime, timeEveningAdapter, 3);
+            } else if (timeEveningAdapter != null) {
+                timeEveningAdapter.setData(timeEvening);
             }
 
             // Right after this split, the bucket lists hold the same objects as currentEmpTimes.
@@ -596,7 +602,7 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
 
     /**
      * The detail is filled only when the last counted request answers. A success with empty
-     * content still counts, after its alert.
+     * content does not count; it is handled like a failure.
      */
     private void canHideLoading() {
         totalCount--;
@@ -654,7 +660,8 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
                                 }
                             }
                         } else {
-                            showAlert("没有获取到回访详情");
+                            canShowError("没有获取到回访详情");
+                            return;
                         }
                         canHideLoading();
                     }
@@ -1355,8 +1362,8 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
                         if (content != null) {
                             if (CommonUtil.isNotEmpty(content.getTimes())) {
                                 // initAllTimes gives every point a free status. If no times come
-                                // back, currentEmpTimes stays empty and the time dialog keeps its
-                                // old grids.
+                                // back, currentEmpTimes stays empty and the time dialog shows empty
+                                // grids.
                                 allTimes.addAll(content.getTimes());
                                 initAllTimes();
                             }
@@ -1595,14 +1602,15 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
      * Expands a range into every bookable point, both ends included, stepping by the employee's
      * interval in minutes. Example with interval 30: "10:00"-"11:00" gives 10:00, 10:30, 11:00.
      * Crossing the hour sets minutes to 00 instead of carrying the remainder, so 10:45 + 30 gives
-     * 11:00. The loop stops only when a produced point's text exactly equals end, so end must lie
-     * on this grid and use the same zero-padded form.
+     * 11:00. The loop stops at the first produced point at or past end, and a point past end is
+     * not kept.
      */
     private ArrayList<String> toConvertTimeRangeToPointTime(String start, String end, ReserveInfo reserveInfo) {
         int interval = reserveInfo.getInterval();
         ArrayList<String> times = new ArrayList<>();
         int hour = Integer.parseInt(start.split(":")[0]);
         int minute = Integer.parseInt(start.split(":")[1]);
+        int endMinutes = Integer.parseInt(end.split(":")[0]) * 60 + Integer.parseInt(end.split(":")[1]);
         // start is always the first point, even when it equals end.
         times.add(start);
         boolean loopFlag = true;
@@ -1617,7 +1625,11 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
             } else {
                 times.add(CommonUtil.FixPrefixZero(hour) + ":" + CommonUtil.FixPrefixZero(minute));
             }
-            if ((CommonUtil.FixPrefixZero(hour) + ":" + CommonUtil.FixPrefixZero(minute)).equals(end)) {
+            if (hour * 60 + minute >= endMinutes) {
+                // A point past end is not part of the range.
+                if (hour * 60 + minute > endMinutes) {
+                    times.remove(times.size() - 1);
+                }
                 //跳出循环
                 loopFlag = false;
             }
@@ -2436,6 +2448,10 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
     @Override
     protected void onStop() {
         // Playback is released whenever the screen stops.
+        if (isPlaying) {
+            isPlaying = false;
+            stopPlaying(true);
+        }
         releaseMediaPlayer();
 
         super.onStop();
@@ -2657,6 +2673,8 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
         } else {
             recordDuration = 0L;
@@ -2939,7 +2957,7 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
             reserve.setEmpId(returnVisit.getReserveEmpId());
             // reserveEmp is set by getReserveData, selectEmp's caller and the person picker. After
             // a filter or date change it is an empty EmpInfo, so the name is null.
-            reserve.setDesignerName(reserveEmp.getEmpName());
+            reserve.setDesignerName(reserveEmp != null ? reserveEmp.getEmpName() : null);
             reserve.setReserve_date(returnVisit.getReserveDate());
             reserve.setShopId(AppGlobalData.shopId);
             reserve.setTagsName(returnVisit.getReserveTagName());
@@ -3050,6 +3068,7 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
                     binding.btnPlay.setImageResource(R.mipmap.icon_play2);
 
                     binding.seekBar.setProgress(0);
+                    currentPosition = 0;
                     recordDuration2 = 0L;
                     isPlaying = false;
                     releaseMediaPlayer();
@@ -3080,8 +3099,13 @@ public class ReturnVisitDetailActivity extends BaseTitleActivity implements View
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!isSeekBarChanging) {
-                        binding.seekBar.setProgress(mPlayer.getCurrentPosition());
+                    MediaPlayer player = mPlayer;
+                    if (!isSeekBarChanging && player != null) {
+                        try {
+                            binding.seekBar.setProgress(player.getCurrentPosition());
+                        } catch (IllegalStateException e) {
+                            // The player was released on the main thread.
+                        }
                     }
                 }
             }, 0, 50);

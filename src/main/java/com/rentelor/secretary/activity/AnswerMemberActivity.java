@@ -1031,6 +1031,7 @@ public class AnswerMemberActivity extends BaseTelephoneActivity implements View.
                 public void onCompletion(MediaPlayer mp) {
                     btnPlay.setImageResource(R.mipmap.icon_play);
                     seekBar.setProgress(0);
+                    currentPosition = 0;
                     recordDuration = 0L;
                     isPlaying = false;
                     contactRecordAdapter.setSelectChanged("");
@@ -1059,8 +1060,13 @@ public class AnswerMemberActivity extends BaseTelephoneActivity implements View.
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!isSeekBarChanging) {
-                        seekBar.setProgress(mPlayer.getCurrentPosition());
+                    MediaPlayer player = mPlayer;
+                    if (!isSeekBarChanging && player != null) {
+                        try {
+                            seekBar.setProgress(player.getCurrentPosition());
+                        } catch (IllegalStateException e) {
+                            // The player was released on the main thread.
+                        }
                     }
                 }
             }, 0, 50);

@@ -673,6 +673,7 @@ public class RecordEditActivity extends BaseTelephoneActivity implements OnClick
                 public void onCompletion(MediaPlayer mp) {
                     binding.btnPlay.setImageResource(R.mipmap.icon_play);
                     binding.seekBar.setProgress(0);
+                    currentPosition = 0;
                     recordDuration = 0L;
                     isPlaying = false;
                     releaseMediaPlayer();
@@ -705,8 +706,13 @@ public class RecordEditActivity extends BaseTelephoneActivity implements OnClick
                 public void run() {
                     // Ticks every 50 ms on the timer's own thread. Updates are skipped while the
                     // user drags the thumb, so the thumb is not pulled back under the finger.
-                    if (!isSeekBarChanging) {
-                        binding.seekBar.setProgress(mPlayer.getCurrentPosition());
+                    MediaPlayer player = mPlayer;
+                    if (!isSeekBarChanging && player != null) {
+                        try {
+                            binding.seekBar.setProgress(player.getCurrentPosition());
+                        } catch (IllegalStateException e) {
+                            // The player was released on the main thread.
+                        }
                     }
                 }
             }, 0, 50);
@@ -789,6 +795,10 @@ public class RecordEditActivity extends BaseTelephoneActivity implements OnClick
     protected void onStop() {
         // Playback and its timer are stopped whenever the screen leaves view, so audio does not
         // continue in the background.
+        if (isPlaying) {
+            isPlaying = false;
+            stopPlaying(true);
+        }
         releaseMediaPlayer();
         super.onStop();
         LogUtils.i(getClass().getSimpleName() + " stop!!");
