@@ -410,7 +410,7 @@ public class SelectEmp2Activity extends BaseTitleActivity implements View.OnClic
                             if (CommonUtil.isNotEmpty(empList))
                                 for (EmpInfo empInfo : empList) {
                                     // 未开启栏位控制的员工直接保留,开启的按ddlType过滤
-                                    if (empInfo == null || empInfo.getEnableEmpFieldControl() != 1 || CommonUtil.filterFieldControl(empInfo, ddlType, fieldControlPermissionTemplateList)) {
+                                    if (empInfo != null && (empInfo.getEnableEmpFieldControl() != 1 || CommonUtil.filterFieldControl(empInfo, ddlType, fieldControlPermissionTemplateList))) {
                                         designerList.add(empInfo);
                                     }
                                 }
