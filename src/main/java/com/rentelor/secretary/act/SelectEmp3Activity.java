@@ -162,7 +162,7 @@ public class SelectEmp3Activity extends BaseTitleActivity implements View.OnClic
             // Preselects the caller's employee if the filtered list contains it. Entries are
             // shared with designerList, so setSelected marks them there too.
             for (EmpInfo employee : showEmpList) {
-                if (!CommonUtil.isNull(fromEmpId) && fromEmpId.equals(employee.getEmpId())) {
+                if (employee != null && !CommonUtil.isNull(fromEmpId) && fromEmpId.equals(employee.getEmpId())) {
                     employee.setSelected(true);
                     curEmp=employee;
                     has = true;
