@@ -206,13 +206,13 @@ public class SelectEmpActivity extends BaseTitleActivity implements View.OnClick
                             }
                             if (CommonUtil.isNotEmpty(empList)) {
                                 for (EmpInfo employeeInfo : empList) {
-                                    // Only employees whose flag is exactly 1 are checked. Anything
-                                    // else is kept unfiltered.
+                                    // Only employees whose flag is exactly 1 are checked. Any other
+                                    // non-null employee is kept unfiltered.
                                     if (employeeInfo != null && employeeInfo.getEnableEmpFieldControl() == 1) {
                                         if (CommonUtil.filterFieldControl(employeeInfo, ddlType, fieldControlPermissionTemplates)) {
                                             employeeInfoList.add(employeeInfo);
                                         }
-                                    } else {
+                                    } else if (employeeInfo != null) {
                                         employeeInfoList.add(employeeInfo);
                                     }
 
