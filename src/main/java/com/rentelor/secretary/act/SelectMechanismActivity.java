@@ -182,7 +182,7 @@ public class SelectMechanismActivity extends BaseTitleActivity implements View.O
     private void getMechanismList() {
         showProgressDialog();
         String keyword = etKeyword.getText().toString();
-        if (CommonUtil.isNotNull(keyword)) {
+        if (CommonUtil.isNotNull(keyword) && mechanismDataList != null) {
             ArrayList<MechanismData> list = new ArrayList<>();
             for (MechanismData data : mechanismDataList) {
                 if (data != null) {
