@@ -55,6 +55,7 @@ public class SelectSimpleActivity extends BaseTitleActivity {
 
         if (CommonUtil.isNull(idNamesList)){
             showAlert("列表数据无效，请稍后再试！");
+            idNamesList = new ArrayList<>();
         }
 
         setTitle(title);
