@@ -299,6 +299,9 @@ public class SettingNewActivity extends BaseTitleActivity implements View.OnClic
                                     break;
                                 }
                             }
+                            if (smsSet == null) {
+                                setContent();
+                            }
                         }else{
                             // With no server list, smsSet stays null; consumeSetSave then creates
                             // it.

@@ -481,9 +481,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                     break;
                                 }
                             }
+                            if (smsSet == null) {
+                                setContent();
+                            }
                         } else {
-                            // A null list falls back to the default SMS text. A list with no type
-                            // "1" entry leaves the SMS field as it was.
+                            // A null list falls back to the default SMS text, as does a list with
+                            // no type "1" entry.
                             setList = new ArrayList<>();
                             setContent();
                         }
