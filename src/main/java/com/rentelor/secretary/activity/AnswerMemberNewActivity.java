@@ -172,7 +172,9 @@ public class AnswerMemberNewActivity extends BaseTelephoneActivity implements Vi
 
     private void loadData() {
         getQiNiuToken();
-        getMemberDetailInfo();
+        if (curCard != null) {
+            getMemberDetailInfo();
+        }
     }
 
     @Override
@@ -296,6 +298,8 @@ public class AnswerMemberNewActivity extends BaseTelephoneActivity implements Vi
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
         } else {
             recordDuration = 0L;
