@@ -1137,6 +1137,8 @@ public class AnswerMemberActivity extends BaseTelephoneActivity implements View.
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mPlayer.release();
             }
         } else {
             recordDuration = 0L;
@@ -1457,7 +1459,7 @@ public class AnswerMemberActivity extends BaseTelephoneActivity implements View.
     @Override
     void onCallTerminatedBoka() {
         super.onCallTerminatedBoka();
-        if (!AppGlobalData.isRecording) {
+        if (AppGlobalData.isRecording) {
             unifiedPhoneController.stopRecording();
             AppGlobalData.isRecording = false;
         }

@@ -508,6 +508,8 @@ public class AnswerStrangerActivity extends BaseTelephoneActivity implements Vie
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
         }
         consumeSession.setCreateDate(new Date());
@@ -626,7 +628,7 @@ public class AnswerStrangerActivity extends BaseTelephoneActivity implements Vie
     @Override
     void onCallTerminatedBoka() {
         super.onCallTerminatedBoka();
-        if (!AppGlobalData.isRecording) {
+        if (AppGlobalData.isRecording) {
             unifiedPhoneController.stopRecording();
             AppGlobalData.isRecording = false;
         }
