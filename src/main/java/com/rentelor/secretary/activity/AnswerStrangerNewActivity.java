@@ -466,14 +466,16 @@ public class AnswerStrangerNewActivity extends BaseTelephoneActivity implements 
 		// Duration (ms from MediaPlayer) and voice URL are set only when a key is given. If
 		// setDataSource or prepare throws, the duration stays 0 and no URL is set.
 		if (!CommonUtil.isNull(saveKey)) {
+			MediaPlayer mediaPlayer = new MediaPlayer();
 			try {
-				MediaPlayer mediaPlayer = new MediaPlayer();
 				mediaPlayer.setDataSource(voiceRecordFile);
 				mediaPlayer.prepare();
 				recordDuration = (long) mediaPlayer.getDuration();
 				session.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				mediaPlayer.release();
 			}
 		}
 		session.setCreateDate(new Date());
