@@ -74,7 +74,7 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
-                    requestPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+                    ActivityCompat.requestPermissions(BaseActivity.this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
                 }
             }, null, 0);
         }
@@ -286,7 +286,7 @@ public class BaseActivity extends AppCompatActivity {
         LogUtils.e(getLocalClassName() + " onDestroy!!");
         super.onDestroy();
         if (dialog != null && dialog.isShowing()) {
-            hideProgressDialog();
+            dialog.dismiss();
         }
     }
 
