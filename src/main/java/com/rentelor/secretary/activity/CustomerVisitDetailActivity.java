@@ -532,7 +532,8 @@ public class CustomerVisitDetailActivity extends BaseTelephoneActivity implement
 
         // saveKey is the upload key of the last call's recording. The voice URL and memo are set
         // before serializing so both are sent.
-        customerVisit.setReturnVisitVoice(UrlFormat.VOICE_URL + saveKey); // 回访录音
+        if (CommonUtil.isNotNull(voiceRecordFile) && CommonUtil.isNotNull(saveKey))
+            customerVisit.setReturnVisitVoice(UrlFormat.VOICE_URL + saveKey); // 回访录音
         customerVisit.setReturnVisitMemo(binding.editRemarks.getText().toString()); // 回访备注
 
         final String info = JSON.toJSONString(customerVisit);
@@ -627,16 +628,19 @@ public class CustomerVisitDetailActivity extends BaseTelephoneActivity implement
         consumeSession.setDeviceId(AppGlobalData.deviceId);
         // Duration is read by preparing the local file in MediaPlayer, in milliseconds. It is
         // measured only when both the file and saveKey exist. If prepare throws, the voice URL is
-        // not set and recordDuration keeps its previous value.
+        // still set and recordDuration is 0.
         if (CommonUtil.isNotNull(voiceRecordFile) && CommonUtil.isNotNull(saveKey)) {
             MediaPlayer player = new MediaPlayer();
             try {
+                consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);// 录音文件地址
                 player.setDataSource(voiceRecordFile);
                 player.prepare();
                 recordDuration = Long.valueOf(player.getDuration());// 时长
-                consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);// 录音文件地址
             } catch (IOException e) {
+                recordDuration = 0L;
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
         } else {
             // No recording or no upload key means duration 0.
