@@ -194,7 +194,7 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
             clearData();//当前号码变更，需要清除
         }
         // With no MainActivity, the global token and ids are filled by logging in here. The login
-        // runs asynchronously, and getMemberData below does not wait for it.
+        // runs asynchronously, so getMemberData then runs from its callback.
         if (mainActivity == null) {
             //未启有动,尝试进行登入
             login();
@@ -227,7 +227,9 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
         // The lookup runs only with a known number; otherwise the screen keeps the loading text.
         if (!CommonUtil.isNull(incomingNumber)) {
             consumeSession = (ConsumeSession) getIntent().getSerializableExtra("consumeSession");
-            getMemberData();
+            if (mainActivity != null) {
+                getMemberData();
+            }
         }
         // Mute and dial pad stay disabled here. Answer, hang-up and back get their handlers in
         // bindDataToView.
@@ -282,12 +284,18 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
                             }
                         }
                         NetUtils.initNetHeader();
+                        if (!CommonUtil.isNull(incomingNumber)) {
+                            getMemberData();
+                        }
                     }
 
                     @Override
                     public void failed(String tag, int code, String error) {
                         hideProgressDialog();
                         LogUtils.e("0000000000");
+                        if (!CommonUtil.isNull(incomingNumber)) {
+                            getMemberData();
+                        }
                     }
                 });
             }
@@ -296,6 +304,9 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
             public void onErrorResponse(VolleyError volleyError) {
                 hideProgressDialog();
                 volleyError.printStackTrace();
+                if (!CommonUtil.isNull(incomingNumber)) {
+                    getMemberData();
+                }
             }
         }, getClass().getName());
     }
@@ -679,7 +690,9 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    toAnswerThePhoneEx();
+                    if (!isGo) {
+                        toAnswerThePhoneEx();
+                    }
                 }
             }, 10);
         } else {
@@ -696,8 +709,9 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
     /**
      * Walk-ins and employees go to AnswerStrangerActivity, with customerFlag false plus ham01 for
      * employees. Members go to AnswerMemberActivity with all cards and curCard. isGo is set even
-     * if no branch matched. This screen finishes only while a call is active. Off-hook and card
-     * taps call this without checking isGo, so each call opens another answer screen.
+     * if no branch matched. This screen finishes only while a call is active. Card taps with a
+     * recordType other than 1 call this without checking isGo, so each tap opens another answer
+     * screen.
      */
     private void toAnswerThePhoneEx() {
         //跳转到接听界面
@@ -768,8 +782,10 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
         super.onTelephoneOffHook();
         tvDialHint.setVisibility(View.VISIBLE);
         tvDialHint.setText("正在通话...");
-        // Going off-hook opens the answer screen directly.
-        toAnswerThePhoneEx();
+        // Going off-hook opens the answer screen unless it has already been opened.
+        if (!isGo) {
+            toAnswerThePhoneEx();
+        }
     }
 
     /**
@@ -979,12 +995,15 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
         // Set before processData so the device's number wins over the intent extra.
         this.incomingNumber = CommonUtil.formatMobile(incomingNumber);
         processData(true);
+        if (teleDate == null) {
+            teleDate = new Date();
+        }
     }
 
     @Override
     void onCallTerminatedBoka() {
         super.onCallTerminatedBoka();
-        if (!AppGlobalData.isRecording) {
+        if (AppGlobalData.isRecording) {
             unifiedPhoneController.stopRecording();
             AppGlobalData.isRecording = false;
         }
