@@ -125,6 +125,7 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
         LogUtils.i("onNewIntent isForeground = " + isForeground);
         // processData reads every extra through getIntent().
         setIntent(intent);// 必须要调用这句，否则还是之前的intent
+        incomingNumber = null;
         processData(true);
     }
 
@@ -190,8 +191,7 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
 
         clearData();
 
-        // Login runs asynchronously, and the member lookup further down starts without waiting for
-        // it.
+        // Login runs asynchronously, so the member lookup then runs from its callback.
         if (mainActivity == null) {
             login();
         }
@@ -234,7 +234,7 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
             // clearData reset memberFlag to 0.
             if (!AppGlobalData.validityFlag) {
                 setShowView();
-            } else {
+            } else if (mainActivity != null) {
                 getMemberData();
             }
         }
@@ -301,12 +301,18 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
                         }
                         // Runs after the globals are filled, whether or not a shop is bound.
                         NetUtils.initNetHeader();
+                        if (AppGlobalData.validityFlag && !CommonUtil.isNull(incomingNumber)) {
+                            getMemberData();
+                        }
                     }
 
                     @Override
                     public void failed(String tag, int code, String message) {
                         hideProgressDialog();
                         LogUtils.e("0000000000");
+                        if (AppGlobalData.validityFlag && !CommonUtil.isNull(incomingNumber)) {
+                            setShowView();
+                        }
                     }
                 });
             }
@@ -315,6 +321,9 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
             public void onErrorResponse(VolleyError error) {
                 hideProgressDialog();
                 error.printStackTrace();
+                if (AppGlobalData.validityFlag && !CommonUtil.isNull(incomingNumber)) {
+                    setShowView();
+                }
             }
         }, getClass().getName());
     }
@@ -636,7 +645,9 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    toAnswerThePhoneEx();
+                    if (!isGo) {
+                        toAnswerThePhoneEx();
+                    }
                 }
             },10);
         } else if(!AppGlobalData.isCalling) {
@@ -963,7 +974,7 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
 
     @Override
     protected void onIncomingCallBoka() {
-        Log.e("phoneNumber", incomingNumber);
+        Log.e("phoneNumber", "" + incomingNumber);
         // The call time is stamped on every callback. Only the first non-empty number reloads
         // data, keeping recordType and dialFlg from the intent. With no number the flag stays
         // unset, so a later callback can still load.
@@ -973,6 +984,7 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
                 return;
             }
             processData(false);
+            teleDate = new Date();
             hasPhoneNumberSet = true;
         }
     }
@@ -1002,6 +1014,9 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
         // recordType and dialFlg again.
         incomingNumber = CommonUtil.formatMobile(phoneNumber);
         processData(true);
+        if (teleDate == null) {
+            teleDate = new Date();
+        }
     }
 
     @Override
