@@ -499,6 +499,8 @@ public class NewCustomerActivity extends BaseTelephoneActivity implements View.O
                 } catch (IOException e) {
                     fLength = 0L;
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
                 // Voice URL is VOICE_URL followed by the upload key.
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + resKey);
