@@ -649,6 +649,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                             curDesignerId = designerList.get(0).getId();
                             curDesignerName = designerList.get(0).getName();
                             curEmpId = designerList.get(0).getEmpId();
+                            isJobReserve = designerList.get(0).isJobReserve();
 
                             handler.postDelayed(new Runnable() {
                                 @Override
@@ -660,6 +661,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                         } else {
                             hideProgressDialog();
                             showAlert("没有可预约员工");
+                            designerList = new ArrayList<>();
                             reserveEmpAdapter.setData(null);
                         }
                         //是否有岗位预约
@@ -669,6 +671,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                     @Override
                     public void failed(String tag, int errorCode, String error) {
                         hideProgressDialog();
+                        designerList = new ArrayList<>();
                         getJobList();
                         showAlert(error);
                     }
@@ -814,6 +817,10 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                         } else {
                             showAlert("没有可预约日期");
                             designerDateAdapter.setData(null);
+                            curDate = null;
+                            timeMorningList = new ArrayList<>();
+                            timeMorningAdapter.setData(timeMorningList);
+                            binding.tvDateTime.setText("");
                         }
 
                     }
@@ -1309,9 +1316,11 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
             }
             // Rounds the summed member-project duration up to whole reservation slots. Example:
             // with reserveInterval 30, a total of 90 gives 3 and a total of 100 gives 4.
-            count = number / reserveInterval;
-            if (number % reserveInterval > 0) {
-                count = count + 1;
+            if (reserveInterval > 0) {
+                count = number / reserveInterval;
+                if (number % reserveInterval > 0) {
+                    count = count + 1;
+                }
             }
         }
 
@@ -1469,6 +1478,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
 
             @Override
             public void onErrorResponse(VolleyError arg0) {
+                binding.btnReserveAdd.setEnabled(true);
                 hideProgressDialog();
                 showAlert("网络异常,请检查网络后重试");
             }
