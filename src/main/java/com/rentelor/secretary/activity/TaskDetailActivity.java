@@ -335,6 +335,9 @@ public class TaskDetailActivity extends BaseTelephoneActivity implements View.On
      */
     private List<CustLabelInfo> getCustomerLabels() {
         List<CustLabelInfo> customerLabels = new ArrayList<>();
+        if (shopLabels == null) {
+            return customerLabels;
+        }
         for (CustLabelInfo customerLabel : shopLabels) {
             if (customerLabel.isSelected()) {
                 customerLabels.add(customerLabel);
@@ -528,6 +531,8 @@ public class TaskDetailActivity extends BaseTelephoneActivity implements View.On
                 consumeSession.setVoiceRecord(UrlFormat.VOICE_URL + saveKey);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
         } else {
             recordDuration = 0L;
@@ -635,6 +640,8 @@ public class TaskDetailActivity extends BaseTelephoneActivity implements View.On
                     // 拨号
                     if (!dialNumber(taskDetail.getMobile())) {
                         binding.ivDial.setEnabled(true);
+                        binding.ivDial.setVisibility(View.VISIBLE);
+                        binding.tvTime.setVisibility(View.GONE);
                     }
                 } else {
                     AppGlobalData.isCalling = false;
@@ -871,7 +878,7 @@ public class TaskDetailActivity extends BaseTelephoneActivity implements View.On
         // Marks the call as made before super runs, so saving becomes possible.
         hasDialed = true;
         super.onCallTerminatedBoka();
-        if (!AppGlobalData.isRecording) {
+        if (AppGlobalData.isRecording) {
             unifiedPhoneController.stopRecording();
             AppGlobalData.isRecording = false;
         }
