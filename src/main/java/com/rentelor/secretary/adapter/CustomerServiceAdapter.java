@@ -56,12 +56,16 @@ public class CustomerServiceAdapter extends BaseBindingRecyclerAdapter<Cosmetolo
         binding.tvReturnVisitMemo.setText(data.getReturnVisitMemo());
         if (data.getStaff() != null) {
             binding.tvStaffName.setText(data.getStaff().getEmpName());
+        } else {
+            binding.tvStaffName.setText("");
         }
 
         if (data.getReturnVisitStatus() != null) {
             binding.llNextDate.setVisibility(View.VISIBLE);
             if (data.getNextTime() != null) {
                 binding.tvNextDate.setText(DateUtils.formatDate(data.getNextTime(), "yyyy/MM/dd HH:mm"));
+            } else {
+                binding.tvNextDate.setText("");
             }
             // Status 0 labels the date as the promised visit and 1 as the next visit. Any other
             // non-null status hides the date row.
@@ -72,6 +76,8 @@ public class CustomerServiceAdapter extends BaseBindingRecyclerAdapter<Cosmetolo
             } else {
                 binding.llNextDate.setVisibility(View.GONE);
             }
+        } else {
+            binding.llNextDate.setVisibility(View.GONE);
         }
 
         String status = "";
@@ -115,10 +121,10 @@ public class CustomerServiceAdapter extends BaseBindingRecyclerAdapter<Cosmetolo
                         type = "权益到期";
                         break;
                 }
-                // Each subject label is added only once. The counter still advances for skipped
-                // entries, so types [1, 1, 2] give "主题：服务回访、权益到期".
+                // Each subject label is added only once. A separator goes only between added
+                // labels, so types [1, 1, 2] give "主题：服务回访、权益到期".
                 if (type != null && info.indexOf(type) < 0) {
-                    if (i > 0) {
+                    if (info.length() > "主题：".length()) {
                         info.append("、");
                     }
                     info.append(type);
@@ -131,6 +137,9 @@ public class CustomerServiceAdapter extends BaseBindingRecyclerAdapter<Cosmetolo
             CustomerServiceInfoAdapter infoAdapter = new CustomerServiceInfoAdapter(context);
             binding.rvInfo.setAdapter(infoAdapter);
             infoAdapter.setData(data.getInfo());
+        } else {
+            binding.tvSubject.setText("");
+            binding.rvInfo.setAdapter(null);
         }
 
         if (CommonUtil.isNotEmpty(data.getReturnVisitVoices())) {
