@@ -36,10 +36,12 @@ public class CustomerServiceInfoAdapter extends BaseBindingRecyclerAdapter<Cosme
             } else if (2 == data.getType()) {
                 expirationDate = "到期时间：";
             }
-            // Other types with a target time leave the label's visibility unchanged.
+            // Other types with a target time hide the label.
             if (data.getType() == 1 || data.getType() == 2) {
                 binding.tvExpirationDate.setText(expirationDate + DateUtils.formatDate(data.getTargetTime()));
                 binding.tvExpirationDate.setVisibility(View.VISIBLE);
+            } else {
+                binding.tvExpirationDate.setVisibility(View.GONE);
             }
         } else {
             binding.tvExpirationDate.setVisibility(View.GONE);
