@@ -1,7 +1,9 @@
 package com.rentelor.secretary.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,6 +119,12 @@ public class FragmentAppointmentListAdapter extends RecyclerView.Adapter<Recycle
                 holderB.tv_name.setTextColor(Color.parseColor("#939393"));
                 holderB.tv_pro_name.setTextColor(Color.parseColor("#939393"));
                 holderB.tv_time.setTextColor(Color.parseColor("#939393"));
+            }else{
+                holderB.ll_content.setBackground(holderB.defaultContentBg);
+                holderB.leftLine.setBackground(holderB.defaultLineBg == null ? null : holderB.defaultLineBg.newDrawable());
+                holderB.tv_name.setTextColor(holderB.defaultNameColors);
+                holderB.tv_pro_name.setTextColor(holderB.defaultProNameColors);
+                holderB.tv_time.setTextColor(holderB.defaultTimeColors);
             }
             holderB.tv_name.setText(list.get(position).getName());
             // Member, shop and trial project names are joined with commas in that order, e.g.
@@ -174,9 +182,18 @@ public class FragmentAppointmentListAdapter extends RecyclerView.Adapter<Recycle
         TextView tv_time;
         LinearLayout ll_content;
         View leftLine;
+        Drawable defaultContentBg;
+        Drawable.ConstantState defaultLineBg;
+        ColorStateList defaultNameColors, defaultProNameColors, defaultTimeColors;
         public ChildHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultContentBg = ll_content.getBackground();
+            Drawable lineBg = leftLine.getBackground();
+            defaultLineBg = lineBg == null ? null : lineBg.getConstantState();
+            defaultNameColors = tv_name.getTextColors();
+            defaultProNameColors = tv_pro_name.getTextColors();
+            defaultTimeColors = tv_time.getTextColors();
         }
     }
 
