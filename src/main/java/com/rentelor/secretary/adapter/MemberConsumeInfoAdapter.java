@@ -98,7 +98,7 @@ public class MemberConsumeInfoAdapter extends BaseBindingRecyclerAdapter<Cosmeto
                     }
                     if (pay.getCode().equals("qua")) {
                         rightText = (pay.getRights() != null && pay.getRights().getRights() != null && pay.getRights().getRights().getDiscount() != null) ?
-                                Integer.parseInt(pay.getRights().getRights().getDiscount().toString()) / 10 + "折" : "";
+                                new BigDecimal(Integer.parseInt(pay.getRights().getRights().getDiscount().toString())).divide(BigDecimal.TEN).toPlainString() + "折" : "";
                     }
                 } else {
                     // Pays without a right show only "name：¥amount" on the right.
@@ -119,6 +119,8 @@ public class MemberConsumeInfoAdapter extends BaseBindingRecyclerAdapter<Cosmeto
             viewHolder.rvPays.setFocusable(false);
             viewHolder.rvPays.setAdapter(adapter);
             adapter.setData(data.getPays());
+        } else {
+            viewHolder.rvPays.setAdapter(null);
         }
         // Unit price is amount divided by count, rounded half up to 2 places, e.g. 100 / 3 =
         // 33.33; count must be non-zero.
@@ -135,7 +137,7 @@ public class MemberConsumeInfoAdapter extends BaseBindingRecyclerAdapter<Cosmeto
                 String discount = "";
                 // Read as on the pay line, e.g. 80 / 10 shows as "8折", and it must parse as a
                 // whole integer.
-                discount = (Integer.parseInt(data.getDiscount().getDiscount().toString()) / 10) + "折";
+                discount = new BigDecimal(Integer.parseInt(data.getDiscount().getDiscount().toString())).divide(BigDecimal.TEN).toPlainString() + "折";
                 viewHolder.tvDiscount.setText(discount);
             } else {
                 viewHolder.tvDiscount.setText("--");
