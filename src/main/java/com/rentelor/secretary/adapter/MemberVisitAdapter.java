@@ -31,12 +31,14 @@ public class MemberVisitAdapter extends BaseBindingRecyclerAdapter<ReturnVisit> 
 		viewHolder.tvVisitEmpValue.setText(bean.getReturnVisitEmp() + (CommonUtil.isNotNull(bean.getReturnVisitEmpName()) ? "-"
 				+ bean.getReturnVisitEmpName() : ""));
 		// Only types 1 and 2 get a label and a background. Other values show no text, and the
-		// background is not set here.
+		// background is cleared.
 		viewHolder.tvVisitType.setText(bean.getReturnVisitType() == 1 ? "咨询" : bean.getReturnVisitType() == 2 ? "成交" : "");
 		if (bean.getReturnVisitType() == 1) {
 			viewHolder.llVisitType.setBackgroundResource(R.drawable.bg_consult_type);
 		} else if (bean.getReturnVisitType() == 2) {
 			viewHolder.llVisitType.setBackgroundResource(R.drawable.bg_consult_type2);
+		} else {
+			viewHolder.llVisitType.setBackgroundResource(0);
 		}
 		String projectName = "";
 		if (CommonUtil.isNotEmpty(bean.getSurgeryProjects())) {
