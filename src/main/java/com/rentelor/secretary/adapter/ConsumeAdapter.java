@@ -54,6 +54,8 @@ public class ConsumeAdapter extends BaseBindingRecyclerAdapter<CosmetologyConsum
                     UiUtils.startActivity(context, MemberConsumeInfoActivity.class,bundle);
                 }
             });
+        } else {
+            binding.rvShopProject.setAdapter(null);
         }
         if (bean.getMemberProjects() != null) {
             CosmetologyUtils.setScrollLayoutManager(context, binding.rvMemberProject);
@@ -68,6 +70,8 @@ public class ConsumeAdapter extends BaseBindingRecyclerAdapter<CosmetologyConsum
                     UiUtils.startActivity(context, MemberConsumeInfoActivity.class,bundle);
                 }
             });
+        } else {
+            binding.rvMemberProject.setAdapter(null);
         }
         if (bean.getTrialProjects() != null) {
             CosmetologyUtils.setScrollLayoutManager(context, binding.rvTrialProject);
@@ -82,6 +86,8 @@ public class ConsumeAdapter extends BaseBindingRecyclerAdapter<CosmetologyConsum
                     UiUtils.startActivity(context, MemberConsumeInfoActivity.class,bundle);
                 }
             });
+        } else {
+            binding.rvTrialProject.setAdapter(null);
         }
     }
 }

@@ -35,12 +35,16 @@ public class PackageAdapter extends BaseBindingRecyclerAdapter<CosmetologyMember
             PackageSingleAdapter adapter = new PackageSingleAdapter(context);
             viewHolder.rvSingle.setAdapter(adapter);
             adapter.setData(data.getSingle());
+        } else {
+            viewHolder.rvSingle.setAdapter(null);
         }
         if(data.getMultiple()!=null){
             CosmetologyUtils.setScrollLayoutManager(context, viewHolder.rvMultipleItem);
             PackageMultipleItemAdapter adapter = new PackageMultipleItemAdapter(context);
             viewHolder.rvMultipleItem.setAdapter(adapter);
             adapter.setData(data.getMultiple());
+        } else {
+            viewHolder.rvMultipleItem.setAdapter(null);
         }
         if (data != null) {
             viewHolder.tvName.setText(data.getRightsName());
