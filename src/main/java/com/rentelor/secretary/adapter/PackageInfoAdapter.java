@@ -104,9 +104,11 @@ public class PackageInfoAdapter extends BaseAdapter {
 
         final MemberCard_Package bean = getItem(position);
         viewHolder.tvPackageName.setText(bean.getPackageid() + (CommonUtil.isNotNull(bean.getPackagename()) ? "-" + bean.getPackagename() : ""));
-        // Every bind starts with the detail hidden; a recycled row would otherwise keep the
-        // visibility left by its previous item.
-        viewHolder.llPackageInfoDetail.setVisibility(View.GONE);
+        // Every bind sets the detail and arrow from the bean's expanded state; a recycled row would
+        // otherwise keep the visibility left by its previous item.
+        boolean expanded = Boolean.TRUE.equals(bean.getExpend());
+        viewHolder.ivPackageDetailInfoMore.setImageResource(expanded ? R.mipmap.close_arrow : R.mipmap.nav_arrow2);
+        viewHolder.llPackageInfoDetail.setVisibility(expanded ? View.VISIBLE : View.GONE);
         // Set on each bind so the listener toggles the bean now shown in this row, not the one the
         // recycled view held before.
         viewHolder.rlPackageInfo2.setOnClickListener(new View.OnClickListener() {
