@@ -36,6 +36,8 @@ public class PackageMultipleItemAdapter extends BaseBindingRecyclerAdapter<Cosme
             PackageMultipleInfoAdapter adapter = new PackageMultipleInfoAdapter(context);
             viewHolder.rvMultipleInfo.setAdapter(adapter);
             adapter.setData(data.getItem().getInfos());
+        } else {
+            viewHolder.rvMultipleInfo.setAdapter(null);
         }
         // The group's own remaining count is shown, separate from the per-project counts in the
         // nested list.
