@@ -114,10 +114,11 @@ public class ReserveTimeAdapter extends BaseBindingRecyclerAdapter<ReserveTime> 
                     }
                     // Any earlier selection is cleared first, so at most one run of slots is
                     // selected at a time.
+                    boolean wasSelected = item.isSelected();
                     if(CommonUtil.isNotEmpty(empInfoList)){
                         clearSelectEmps();
                     }
-                    item.setSelected(!item.isSelected());
+                    item.setSelected(!wasSelected);
                     if(empInfoList==null){
                         empInfoList = new ArrayList<>();
                     }
@@ -204,6 +205,7 @@ public class ReserveTimeAdapter extends BaseBindingRecyclerAdapter<ReserveTime> 
         binding.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                binding.horItemScrollview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // The layoutFinish flag makes the saved offset apply only on a holder's first
                 // layout pass, so later passes do not pull the row back.
                 if (!holder.isLayoutFinish()) {
