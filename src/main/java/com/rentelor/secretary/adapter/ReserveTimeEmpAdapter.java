@@ -88,7 +88,7 @@ public class ReserveTimeEmpAdapter extends BaseBindingRecyclerAdapter<EmpInfo> {
                 // Date matching runs even when this reserve has no status.
                 if (CommonUtil.isNotEmpty(reserve.getReserveDates()))
                     for (ReserveDateTime dateTime : reserve.getReserveDates()) {//只要有一个时间匹配上,就说明是预约了
-                        if (info.getReserveTime().equals(dateTime.getTime())) {
+                        if (info.getReserveTime() != null && info.getReserveTime().equals(dateTime.getTime())) {
                             return 1;
                         }
                     }
