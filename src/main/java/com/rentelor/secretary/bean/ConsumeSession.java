@@ -272,7 +272,7 @@ public class ConsumeSession extends BaseBean {
     }
 
     public int getEmpFlag() {
-        return empFlag;
+        return empFlag == null ? 0 : empFlag;
     }
 
     public void setEmpFlag(int empFlag) {
