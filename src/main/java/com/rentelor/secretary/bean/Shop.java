@@ -283,12 +283,12 @@ public class Shop {
 	}
 	/**
 	 * Only this setter rewrites its input. A value starting with "http", which includes "https",
-	 * is kept as is. Anything else counts as a relative path and gets the image server address put
+	 * is kept as is, and so is null. Any other value counts as a relative path and gets the image server address put
 	 * in front, so "a/b.jpg" is stored as that address followed by "a/b.jpg".
 	 */
 	public void setCoverImg(String cover) {
 		// 相对路径补全为图片服务器地址
-		if(!cover.startsWith("http")){
+		if(cover != null && !cover.startsWith("http")){
 			cover = "http://img1.shop-images.example/"+cover;
 		}
 		// The getter returns this stored, already prefixed value, so a round trip through
