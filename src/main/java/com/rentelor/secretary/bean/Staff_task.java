@@ -249,10 +249,9 @@ public class Staff_task extends BaseBean {
 	}
 
 	/**
-	 * Returns the int field widened to float while the setter takes an int, so a stored 2 reads
-	 * back as 2.0.
+	 * Returns the int field as an int, matching the setter, so a stored 2 reads back as 2.
 	 */
-	public float getTaskstatus() {
+	public int getTaskstatus() {
 		return taskstatus;
 	}
 
