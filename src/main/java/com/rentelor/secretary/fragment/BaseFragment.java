@@ -321,14 +321,16 @@ public abstract class BaseFragment extends DialogFragment implements View.OnClic
      * Returns false when there is no network. The toast and the end of the pull refresh are posted
      * to the handler's thread, so a caller on another thread does not touch views directly.
      */
-    public boolean haveNet(boolean isShowToast) {
+    public boolean haveNet(final boolean isShowToast) {
         NetState netState = CommonUtil
                 .getNetState(getContext());
         if (netState == NetState.NETWORKTYPE_INVALID) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    showToast("没有网络连接,请检查网络!");
+                    if (isShowToast) {
+                        showToast("没有网络连接,请检查网络!");
+                    }
                     if (pullToRefreshView != null) {
                         pullToRefreshView.onRefreshComplete();
                     }
