@@ -438,6 +438,8 @@ public class CustomerVisitFragment extends BaseFragment {
         }
         getServiceCount();
         String keyword = etKeyword.getText().toString();
+        final int requestPage = page;
+        final String requestDate = sendDate;
         showProgressDialog();
         NetUtils.getCustomerVisitList(new Response.Listener<String>() {
             @Override
@@ -450,6 +452,9 @@ public class CustomerVisitFragment extends BaseFragment {
                             public void success(String requestName, List<CustomerVisit> result) {
                                 hideProgressDialog();
                                 LogUtils.e(JSON.toJSONString(result));
+                                if (requestPage != page || !requestDate.equals(sendDate)) {
+                                    return;
+                                }
                                 if (result != null && result.size() > 0) {
                                     // The page number is passed before the increment, so the
                                     // adapter and recycler see the page this result belongs to.
