@@ -517,7 +517,9 @@ public class ReserveFragment extends BaseFragment implements DatePickerDialog.On
             String year = DateUtils.getCurrentYear();
             String month = DateUtils.getCurrentMonth();
             String start = year + "." + month;
-            calendarView.setStartEndDate(year + "." + (Integer.valueOf(month) - 1), "2100.12")
+            int prevMonth = Integer.valueOf(month) - 1;
+            String startBound = prevMonth == 0 ? (Integer.valueOf(year) - 1) + ".12" : year + "." + prevMonth;
+            calendarView.setStartEndDate(startBound, "2100.12")
                     .setInitDate(year + "." + month)
                     .setSingleDate(start + "." + DateUtils.getCurrentDay())
                     .init();
