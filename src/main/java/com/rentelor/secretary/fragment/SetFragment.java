@@ -65,12 +65,14 @@ public class SetFragment extends BaseFragment {
         callConfigBean = KaerUtil.pstnGetConfig();
         LogUtils.d("电话设置 ： " + JSON.toJSONString(callConfigBean));
 
-        binding.checkboxInterRegionalZero.setChecked(callConfigBean.isInterRegional_Zero());
-        binding.etDialingNumberInterval.setText(callConfigBean.getDialingNumberInterval() + "");
-        binding.etFlashInterval.setText(callConfigBean.getFlashInterval() + "");
-        binding.etOutLineNumber.setText(callConfigBean.getOutLineNumber() + "");
-        binding.etOutLineInterval.setText(callConfigBean.getOutLineInterval() + "");
-        binding.etShortNumberLength.setText(callConfigBean.getShortNumberLength() + "");
+        if (callConfigBean != null) {
+            binding.checkboxInterRegionalZero.setChecked(callConfigBean.isInterRegional_Zero());
+            binding.etDialingNumberInterval.setText(callConfigBean.getDialingNumberInterval() + "");
+            binding.etFlashInterval.setText(callConfigBean.getFlashInterval() + "");
+            binding.etOutLineNumber.setText(callConfigBean.getOutLineNumber() + "");
+            binding.etOutLineInterval.setText(callConfigBean.getOutLineInterval() + "");
+            binding.etShortNumberLength.setText(callConfigBean.getShortNumberLength() + "");
+        }
 
         binding.tvVersion.setText("版本号：" + DeviceUtils.getVersionName(getBaseActivity()) + "(" + DeviceUtils.getVersionCode(getBaseActivity()) + ")");
         setCity();
@@ -211,10 +213,14 @@ public class SetFragment extends BaseFragment {
         // becomes the single placeholder "请选择".
         final List<String> provinceList = KaerUtil.getProvinces();
         if (CommonUtil.isNotEmpty(provinceList)) {
-            cityList = KaerUtil.getCity(provinceList.get(0));
+            province = provinceList.get(0);
+            cityList = KaerUtil.getCity(province);
+            city = CommonUtil.isNotEmpty(cityList) ? cityList.get(0) : "";
         } else {
             cityList = new ArrayList<>();
             cityList.add("请选择");
+            province = "";
+            city = "";
         }
         LoopView loopView_province = (LoopView) view.findViewById(R.id.loopView_province);
         final LoopView loopView_city = (LoopView) view.findViewById(R.id.loopView_city);
@@ -271,7 +277,7 @@ public class SetFragment extends BaseFragment {
             public void onClick(View v) {
                 // Confirming updates only the in-memory bean and the label. The device is updated
                 // only when the page is saved. province and city hold the last wheel selections
-                // and start as empty strings.
+                // and start as the first entries shown when the picker opens.
                 if (callConfigBean != null) {
                     callConfigBean.setProvince(province);
                     callConfigBean.setCity(city);
