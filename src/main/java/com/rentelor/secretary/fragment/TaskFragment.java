@@ -152,7 +152,7 @@ public class TaskFragment extends BaseFragment {
 
     /**
      * A list holding only the placeholder entry counts as not loaded, so the employee list is
-     * fetched first; its success handler calls back into this method to load the plans.
+     * fetched first; its success handler then loads the plans.
      */
     public void refreshData() {
         if (CommonUtil.isEmpty(designerList) || designerList.size() <= 1) {
@@ -377,7 +377,11 @@ public class TaskFragment extends BaseFragment {
                             designerList.addAll(data);
                         }
                         setEmpAdapterData();
-                        refreshData();
+                        if (typeMember) {
+                            getPlanListByMember();
+                        } else {
+                            getPlanListByType();
+                        }
                     }
 
                     @Override
