@@ -215,8 +215,12 @@ public class DateUtils {
         if (CommonUtil.isNull(date)) {
             return date;
         }
-        Date d = getDate(date.trim(), DATE_PATTERN);
-        return d == null ? date : formatDate(d, DATETIME_PATTERN);
+        String text = date.trim();
+        SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN, Locale.CHINA);
+        format.setLenient(false);
+        ParsePosition position = new ParsePosition(0);
+        Date d = format.parse(text, position);
+        return d == null || position.getIndex() != text.length() ? date : formatDate(d, DATETIME_PATTERN);
     }
 
     /**
