@@ -107,6 +107,7 @@ public class HttpUtils {
         // carry a HashMap tag.
         map.put(tag, intTag);
         request.setTag(map);
+        request.setShouldCache(isShouldCache);
         // 设置请求过期时间 还有请求重试次数
         if (isShortTimeOut) {
             // Zero retries means each request gets a single attempt of 5000 ms.
@@ -151,6 +152,7 @@ public class HttpUtils {
         Map<String, Integer> map = new HashMap<>(16);
         map.put(tag, intTag);
         request.setTag(map);
+        request.setShouldCache(isShouldCache);
         // 设置请求过期时间 还有请求重试次数
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -202,6 +204,7 @@ public class HttpUtils {
         Map<String, Integer> map = new HashMap<>(16);
         map.put(tag, intTag);
         request.setTag(map);
+        request.setShouldCache(isShouldCache);
         // 设置请求过期时间 还有请求重试次数
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -225,6 +228,7 @@ public class HttpUtils {
         Map<String, Integer> map = new HashMap<>(16);
         map.put(tag, intTag);
         request.setTag(map);
+        request.setShouldCache(isShouldCache);
         // 设置请求过期时间 还有请求重试次数
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -274,10 +278,16 @@ public class HttpUtils {
      * 取消对应的单次操作。
      * @param tag
      */
-    public static void cancel(int tag) {
-        // Volley matches tags by identity here, so only requests whose tag is this exact object
-        // are cancelled.
+    public static void cancel(final int tag) {
+        // Requests whose tag is this exact object are cancelled, and so are requests whose
+        // {tag: intTag} map holds this int tag.
         httpUtilsInstance.mQueue.cancelAll(tag);
+        httpUtilsInstance.mQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return request.getTag() instanceof Map && ((Map) request.getTag()).containsValue(tag);
+            }
+        });
     }
 
     /**
@@ -355,12 +365,12 @@ public class HttpUtils {
                                 // different objects but hold the same content. Example: two calls
                                 // tagged "list"/1 each get their own {list=1}. The identity cancel
                                 // above reaches one of them; this filter reaches both. A {list=2}
-                                // request is left alone. The filter calls equals on every queued
-                                // request's tag, so a null tag there throws.
+                                // request is left alone. A queued request with a null tag is
+                                // never matched.
                                 queue.cancelAll(new RequestQueue.RequestFilter() {
                                     @Override
                                     public boolean apply(Request<?> request) {
-                                        if (!request.isCanceled() && request.getTag().equals(tagMap)) {
+                                        if (!request.isCanceled() && tagMap.equals(request.getTag())) {
                                             return true;
                                         }
                                         return false;
@@ -404,7 +414,7 @@ public class HttpUtils {
                                 httpUtilsInstance.mQueue.cancelAll(new RequestQueue.RequestFilter() {
                                     @Override
                                     public boolean apply(Request<?> request) {
-                                        if (!request.isCanceled() && request.getTag().equals(tagMap)) {
+                                        if (!request.isCanceled() && tagMap.equals(request.getTag())) {
                                             return true;
                                         }
                                         return false;
