@@ -64,8 +64,14 @@ public class JsonUtils {
                 synchronized (JsonUtils.class) {
                     if (dateFormatGson == null) {
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.registerTypeAdapter(Date.class,
-                                new DateSerializer(commonDateFormat)).setDateFormat(DateFormat.LONG);
+                        final DateSerializer dateSerializer = new DateSerializer(commonDateFormat);
+                        gsonBuilder.registerTypeAdapter(Date.class, new JsonSerializer<Date>() {
+                            @Override
+                            public JsonElement serialize(Date src, Type typeOfSrc,
+                                                         JsonSerializationContext context) {
+                                return dateSerializer.serialize(src.getTime(), typeOfSrc, context);
+                            }
+                        }).setDateFormat(DateFormat.LONG);
                         gsonBuilder.registerTypeAdapter(Date.class,
                                 new DateDeserializer()).setDateFormat(DateFormat.LONG);
                         dateFormatGson = gsonBuilder.create();
