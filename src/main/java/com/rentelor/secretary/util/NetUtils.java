@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.android.volley.Response;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
@@ -1310,7 +1311,7 @@ public class NetUtils {
             // body is then logged at info level.
             LogUtils.d(tag + " (JSON解析时间) getResult time = " + (System.currentTimeMillis() - time));
             LogUtils.i(tag + " response = " + response);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | JSONException e) {
             LogUtils.d("在请求[" + tag + "]接口时发生了json转换的错误!错误详情是\n" + e.getMessage());
             e.printStackTrace();
             return null;
