@@ -112,8 +112,8 @@ public class NumberUtils {
      * @return
      */
     public static boolean isLarge(String aValue, String bValue) {
-        // Only integer parts are compared, so "2.9" vs "2.1" is false.
-        return parseInt(aValue) > parseInt(bValue);
+        // Fractional parts are compared too, so "2.9" vs "2.1" is true.
+        return parseDouble(aValue) > parseDouble(bValue);
     }
 
     /**
