@@ -224,12 +224,12 @@ public class UploadConsumeSessionUtil {
                     @Override
                     public void success(String response, MemberCardInfo result) {
                         LogUtils.d(JSON.toJSONString(result));
-                        // Only a non-null result saves here. The failure and network error paths
+                        // A null result still saves here. The failure and network error paths
                         // below save anyway, because the card fields are already filled.
                         if (result != null) {
                             consumeSession.getConsumeRecord().setMemberImage(result.getMemberImg());
-                            consumeSessionSave(consumeSession, consumeSessionDao);
                         }
+                        consumeSessionSave(consumeSession, consumeSessionDao);
                     }
 
                     @Override
@@ -264,6 +264,8 @@ public class UploadConsumeSessionUtil {
             } catch (IOException e) {
                 LogUtils.e("获取网络录音时长失败, " + e.getMessage());
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
         }
         consumeSession.setRecordDuration(duration);
