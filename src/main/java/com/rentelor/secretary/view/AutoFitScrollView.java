@@ -32,16 +32,16 @@ public class AutoFitScrollView extends ScrollView {
             this.MAX_HEIGHT = MAX_HEIGHT;
         }
 
-	// Wraps the first child's size, with the height capped at MAX_HEIGHT.
+	// Wraps the first child's size, with the height capped at MAX_HEIGHT and at the height the parent offers.
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// Needs a child at index 0, which is measured with the parent's specs unchanged.
+		// Needs a child at index 0, which is measured with the parent's width spec and an unbounded height.
 		View views = this.getChildAt(0);
-		views.measure(widthMeasureSpec, heightMeasureSpec);
+		views.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		
 		// Skipping super.onMeasure makes this call mandatory. A 450 px child reports 300, and a
 		// 120 px child keeps 120.
 		this.setMeasuredDimension(views.getMeasuredWidth(),
-				Math.min(views.getMeasuredHeight(), MAX_HEIGHT));
+				Math.min(resolveSize(views.getMeasuredHeight(), heightMeasureSpec), MAX_HEIGHT));
 	}
 }
