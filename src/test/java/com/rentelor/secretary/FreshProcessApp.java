@@ -20,6 +20,8 @@ import cn.cyrelio.callmodule.controller.PSTNController;
 import cn.cyrelio.callmodule.controller.WirelessController;
 import cn.cyrelio.pstndial.PSTNInit;
 import cn.cyrelio.pstnmodule.PSTNPhoneAidl;
+import cn.cyrelio.pstnmodule.db.NewNumberPositionDao;
+import cn.cyrelio.pstnmodule.db.NumberPositionDao;
 import cn.cyrelio.pstnmodule.pstninstance.PSTNCallService;
 import cn.cyrelio.pstnmodule.pstninstance.PSTNCallStateThread;
 
@@ -49,6 +51,8 @@ public class FreshProcessApp extends MainApp {
         forget(CommonController.class, "callController");
         forget(PSTNController.class, "callController");
         forget(WirelessController.class, "controller");
+        forget(NumberPositionDao.class, "instance");
+        forget(NewNumberPositionDao.class, "instance");
         super.onCreate();
     }
 

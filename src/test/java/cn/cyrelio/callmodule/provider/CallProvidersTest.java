@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.cyrelio.callmodule.properties.CallTypeProperties;
+import cn.cyrelio.common.utils.DialIdUtil;
+import cn.cyrelio.pstnmodule.db.DialViewDbAdapter;
 import cn.cyrelio.pstnmodule.utils.CallViewUtil;
 
 /** The call module's providers, reached through the authorities the manifest gives them. */
@@ -32,6 +34,15 @@ public class CallProvidersTest {
             assertTrue(cursor.moveToFirst());
             assertEquals("IncomingAndOutCallActivity", cursor.getString(cursor.getColumnIndex("name")));
         }
+    }
+
+    /** A call's dial id stays pending when the call log has no row for the number yet. */
+    @Test
+    public void dialIdWaitsWhileTheCallLogHasNoRow() {
+        DialIdUtil.init().setDialId("D1");
+        new DialViewDbAdapter(context).updateLogByDialId("13800138000", true);
+        assertEquals("D1", DialIdUtil.init().getDialId());
+        DialIdUtil.init().clear();
     }
 
     @Test

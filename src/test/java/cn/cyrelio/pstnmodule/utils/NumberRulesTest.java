@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.cyrelio.tool.utils.EmergencyNumberUtil;
 
@@ -35,6 +38,14 @@ public class NumberRulesTest {
         assertEquals("湖北省 麻城市", PhoneAreaNumberUtils.getAreaRegion("0713"));
         assertEquals("北京市", PhoneAreaNumberUtils.getAreaRegion("010"));
         assertEquals("", PhoneAreaNumberUtils.getAreaRegion("045"));
+    }
+
+    /** A landline's region comes from its area code, for every city in the table. */
+    @Test
+    public void landlineRegionNamesTheCityOfItsAreaCode() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("安徽省 宿州市 固话", NumberProcesser.getNumberRegion("05571234567", context));
+        assertEquals("西藏 山南市 固话", NumberProcesser.getNumberRegion("08931234567", context));
     }
 
     @Test

@@ -69,6 +69,22 @@ public class KaerLineTest {
         StartApp.idleUntil(() -> "8001".equals(line.getDialedDigits()), 10000);
     }
 
+    /** With "add 0 for other regions" on and only a province chosen, a local mobile is dialled without a 0. */
+    @Test
+    public void localMobileNeedsNoZeroWhenOnlyTheProvinceIsSet() {
+        configure("9");
+        AutoCallConfigBean config = KaerUtil.pstnGetConfig();
+        config.setInterRegional_Zero(true);
+        config.setProvince("北京市");
+        assertTrue(KaerUtil.pstnSetConfig(config));
+        // the start copies the number-location database in the background
+        StartApp.idleUntil(() -> app.getDatabasePath("numlocation.db").length()
+                == new java.io.File("src/main/assets/numlocation.db").length(), 10000);
+
+        assertTrue(KaerUtil.starCall(false, "13800138000").isSuccess());
+        StartApp.idleUntil(() -> "913800138000".equals(line.getDialedDigits()), 10000);
+    }
+
     @Test
     public void busyLineRefusesAnotherCall() {
         line.incomingCall("13900001111");
