@@ -103,6 +103,17 @@ public class MemberScreensTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_no_consume).getVisibility());
     }
 
+    /** Without the chain's common data the details still open, the come channel left unnamed. */
+    @Test
+    public void detailsOpenWithoutCommonData() {
+        backend.state().rows("publicInfos").clear();
+        MemberInfoActivity details = openDetails("13900000001", "NS0001");
+        StartApp.idleUntil(() -> shows(details, "储值账户") && shows(details, "P101-补水焕颜护理")
+                && shows(details, "TC01-焕颜套餐"), 10000);
+        StartApp.pause(1000);
+        assertTrue(shows(details, "王丽娜") && !shows(details, "会员推荐"));
+    }
+
     @Test
     public void billOpensFromTheConsumptionListWithItemsPaymentsAndStaff() {
         CosmetologyConsumeBill bill = JSON.parseObject("{\"no\":\"XF20261205001\",\"compId\":\"S2001\",\"compName\":\"丽人汇南山店\","
@@ -112,7 +123,9 @@ public class MemberScreensTest {
                 + "\"pays\":[{\"code\":\"store\",\"name\":\"储值卡\",\"rightsId\":\"R1\",\"payAmount\":358,\"amount\":358},"
                 + "{\"code\":\"qua\",\"name\":\"会员权益\",\"rightsId\":\"R2\",\"rights\":{\"rights\":{\"name\":\"金卡八折\",\"discount\":80}}}]}],"
                 + "\"shopProducts\":[{\"item\":{\"name\":\"玻尿酸精华\"},\"count\":2,\"amount\":200,"
-                + "\"staffs\":[{\"empName\":\"周杰\"}],\"pays\":[{\"code\":\"cash\",\"name\":\"现金\",\"amount\":200}]}]}",
+                + "\"staffs\":[{\"empName\":\"周杰\"}],\"pays\":[{\"code\":\"cash\",\"name\":\"现金\",\"amount\":200}]}],"
+                + "\"shopProjects\":[{\"item\":{\"name\":\"眼部护理\"},\"count\":1,\"amount\":0,\"staffs\":[],\"discount\":{\"discount\":85},"
+                + "\"pays\":[{\"code\":\"qua\",\"name\":\"会员权益\",\"rightsId\":\"R3\",\"rights\":{\"rights\":{\"name\":\"银卡85折\",\"discount\":85}}}]}]}",
                 CosmetologyConsumeBill.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
@@ -133,5 +146,8 @@ public class MemberScreensTest {
         assertTrue(shows(shown, "储值卡-") && shows(shown, "抵扣：¥358") && shows(shown, "现金：¥200"));
         assertTrue(shows(shown, "¥558"));
         assertTrue(shows(shown, "会员权益-金卡八折") && shows(shown, "8折") && !shows(shown, "800折"));
+        // a discount of 85 reads 8.5折 on the row and on its pay line
+        StartApp.idleUntil(() -> shows(shown, "会员权益-银卡85折"), 5000);
+        assertEquals(2, StartApp.shownTexts(shown).stream().filter("8.5折"::equals).count());
     }
 }

@@ -34,6 +34,17 @@ public class BeanRulesTest {
         assertEquals(Integer.valueOf(1), user.getShop().getSetInfo().getIsPlasticMember());
     }
 
+    /** A login answer whose shop has no cover still parses, the cover left empty. */
+    @Test
+    public void loginAnswerWithShopWithoutCoverParses() {
+        String json = "{\"access_token\":\"tok\",\"custId\":\"C1\",\"compId\":\"P1\",\"code\":\"A7\","
+                + "\"shop\":{\"id\":\"S1\",\"name\":\"南山店\",\"coverImg\":null}}";
+        UserTO user = JSON.parseObject(json, UserTO.class);
+        assertEquals("tok", user.getAccess_token());
+        assertEquals("南山店", user.getShop().getName());
+        assertNull(user.getShop().getCoverImg());
+    }
+
     @Test
     public void eachKindOfMemberRightNamesItself() {
         List<CosmetologyMemberBaseRights> rights = Arrays.asList(new CosmetologyMemberItem(),

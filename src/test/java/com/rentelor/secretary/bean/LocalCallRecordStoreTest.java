@@ -2,7 +2,9 @@ package com.rentelor.secretary.bean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.rentelor.secretary.update.MySQLiteOpenHelper;
 
 import org.greenrobot.greendao.database.Database;
@@ -60,5 +62,19 @@ public class LocalCallRecordStoreTest {
         assertEquals("13800138000", backCaller.getMobile());
         assertEquals("王丽", backCaller.getRealName());
         assertEquals(2, backCaller.getSex());
+    }
+
+    /** A kept record without an employee flag, as an older store leaves it, reads 0 and can be updated. */
+    @Test
+    public void recordWithoutEmployeeFlagReadsZeroAndUpdates() {
+        DaoSession daoSession = openStore();
+        daoSession.getDatabase().execSQL("INSERT INTO CONSUME_SESSION (_id, CONTENT, UPDATE_FLAG, REVIEW_STATUS, UPLOAD_FLAG)"
+                + " VALUES (7, '咨询补水疗程', 0, 0, 0)");
+        ConsumeSession kept = openStore().getConsumeSessionDao().load(7L);
+        assertEquals(0, kept.getEmpFlag());
+        assertTrue(JSON.toJSONString(kept).contains("\"empFlag\":0"));
+        kept.setErrorMsg("网络错误");
+        daoSession.getConsumeSessionDao().update(kept);
+        assertEquals("网络错误", openStore().getConsumeSessionDao().load(7L).getErrorMsg());
     }
 }
