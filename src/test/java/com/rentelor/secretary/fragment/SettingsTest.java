@@ -92,6 +92,27 @@ public class SettingsTest {
         assertTrue(shows(tab, "广东-" + cityName));
     }
 
+    private static String firstShown(View wheel) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) wheel).getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
+    /** Confirming the area picker as it opens keeps the province and city it shows first. */
+    @Test
+    public void areaConfirmedUntouchedKeepsTheFirstProvinceAndCityShown() {
+        View tab = StartApp.tab(main, R.id.id_tab_settings, SetFragment.class);
+        tab.findViewById(R.id.tv_city).performClick();
+        View area = ShadowDialog.getLatestDialog().findViewById(R.id.loopView_province).getRootView();
+        String province = firstShown(area.findViewById(R.id.loopView_province));
+        String city = firstShown(area.findViewById(R.id.loopView_city));
+        area.findViewById(R.id.tv_confirm).performClick();
+        tab.findViewById(R.id.common_btn).performClick();
+
+        AutoCallConfigBean kept = KaerUtil.pstnGetConfig();
+        assertEquals(province, kept.getProvince());
+        assertEquals(city, kept.getCity());
+        assertTrue(shows(tab, province + "-" + city));
+    }
+
     @Test
     public void oldMarketingSettingsRenameTheDeviceAndSaveTheSms() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -130,6 +151,16 @@ public class SettingsTest {
         StartApp.idleUntil(() -> backend.state().first("smsAccounts", a -> "S2001".equals(a.getString("compId"))) != null, 10000);
         SettingNewActivity again = Robolectric.buildActivity(SettingNewActivity.class).setup().get();
         StartApp.idleUntil(() -> "0".equals(((TextView) again.findViewById(R.id.tv_message_remaining)).getText().toString()), 10000);
+    }
+
+    /** With no SMS text among the shop's settings, both marketing settings screens offer the default SMS. */
+    @Test
+    public void marketingSettingsWithoutAnSmsSettingOfferTheDefaultText() {
+        backend.state().rows("consumeSets").removeIf(s -> "1".equals(((JSONObject) s).getString("type")));
+        SettingNewActivity settings = Robolectric.buildActivity(SettingNewActivity.class).setup().get();
+        StartApp.idleUntil(() -> ((EditText) settings.findViewById(R.id.et_sms)).getText().toString().startsWith("感谢您的致电，本店地址："), 10000);
+        SettingActivity old = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        StartApp.idleUntil(() -> ((EditText) old.findViewById(R.id.et_sms)).getText().toString().startsWith("感谢您的致电，本店地址："), 10000);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rentelor.secretary.fragment;
 
 import static com.rentelor.secretary.StartApp.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,16 @@ public class TasksTest {
         assertEquals(Arrays.asList("王丽娜", "陈晓梅"), members(typeList));
     }
 
+    /** With no employees on the server the tab still lists the day's tasks. */
+    @Test
+    public void tabListsTasksWhenTheShopHasNoEmployees() {
+        backend.state().rows("employees").clear();
+        View tab = taskTab();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> list.getAdapter() instanceof TaskMemberAdapter && members(list).size() == 3, 10000);
+        assertEquals(Arrays.asList("王丽娜", "陈晓梅", "刘志强"), members(list));
+    }
+
     private static View firstTag(View view) {
         return ((ViewGroup) view).getChildAt(0);
     }
@@ -156,5 +167,20 @@ public class TasksTest {
         StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && StartApp.shownTexts(list.findViewHolderForAdapterPosition(0).itemView).contains("已完成"), 10000);
         assertTrue(StartApp.shownTexts(list.findViewHolderForAdapterPosition(1).itemView).contains("未完成"));
+    }
+
+    /** A task's label picker confirms when the chain has no labels, leaving the member's labels shown. */
+    @Test
+    public void detailLabelPickerConfirmsWhenTheChainHasNoLabels() {
+        backend.state().rows("custLabels").clear();
+        RecyclerView list = taskTab().findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> list.getAdapter() instanceof TaskMemberAdapter && members(list).size() == 3, 10000);
+        tapRow(list, 0);
+        TaskDetailActivity detail = StartApp.follow(TaskDetailActivity.class);
+        StartApp.idleUntil(() -> StartApp.shownTexts(detail.findViewById(R.id.fl_customer_label)).contains("敏感肌"), 10000);
+        detail.findViewById(R.id.tv_add_label).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList("敏感肌", "高消费"), StartApp.shownTexts(detail.findViewById(R.id.fl_customer_label)));
     }
 }

@@ -2,6 +2,7 @@ package com.rentelor.secretary.fragment;
 
 import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -111,6 +113,18 @@ public class VisitsTest {
         StartApp.idleUntil(() -> names(list).equals(java.util.Collections.singletonList("王丽娜")), 10000);
     }
 
+    /** Stepping the day on twice quickly shows only the last day's visits, not an earlier reply's. */
+    @Test
+    public void steppingTheDayTwiceShowsOnlyTheLastDay() {
+        View tab = visitTab();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> names(list).size() == 2, 10000);
+        tab.findViewById(R.id.ll_img_date_add).performClick();
+        tab.findViewById(R.id.ll_img_date_add).performClick();
+        StartApp.pause(2000);
+        assertEquals(java.util.Collections.emptyList(), names(list));
+    }
+
     @Test
     public void visitDetailDialsTheMemberAndCompletingStoresTheResult() {
         View tab = visitTab();
@@ -137,6 +151,22 @@ public class VisitsTest {
         assertEquals("电话无人接听", stored.getString("returnVisitMemo"));
     }
 
+    /** A visit completed without a call stores no recording. */
+    @Test
+    public void visitCompletedWithoutACallStoresNoRecording() {
+        View tab = visitTab();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> shows(tab, "王丽娜"), 10000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CustomerVisitDetailActivity detail = StartApp.follow(CustomerVisitDetailActivity.class);
+        StartApp.idleUntil(() -> shows(detail.getWindow().getDecorView(), "王丽娜"), 5000);
+        detail.findViewById(R.id.rbtn3).performClick();
+        detail.findViewById(R.id.right_text).performClick();
+        JSONObject stored = backend.state().first("customerVisits", v -> "CV1".equals(v.getString("id")));
+        StartApp.idleUntil(() -> stored.getIntValue("status") == 2, 10000);
+        assertNull(stored.get("returnVisitVoice"));
+    }
+
     /** Opens the picker the field starts, taps its row and hands the answer back. */
     private static void pick(Activity screen, int field, Class<? extends Activity> picker, int row) {
         screen.findViewById(field).performClick();
@@ -153,6 +183,7 @@ public class VisitsTest {
     public void returnVisitIsFilledInAndSaved() {
         ReturnVisit visit = JSON.parseObject("{\"id\":\"RV1\",\"compId\":\"S2001\",\"cardNo\":\"NS0001\",\"memberName\":\"王丽娜\",\"returnVisitType\":1}", ReturnVisit.class);
         backend.state().first("returnVisits", v -> "RV1".equals(v.getString("id"))).put("returnVisitType", 1);
+        backend.state().first("returnVisits", v -> "RV1".equals(v.getString("id"))).put("needReturnVisitDate", "2024-05-01 10:30:00");
         ReturnVisitDetailActivity form = Robolectric.buildActivity(ReturnVisitDetailActivity.class,
                 new Intent().putExtra("returnVisit", visit)).setup().get();
         StartApp.idleUntil(() -> shows(form.getWindow().getDecorView(), "王丽娜") && shows(form.getWindow().getDecorView(), "会员推荐-陈晓梅"), 10000);
@@ -173,5 +204,19 @@ public class VisitsTest {
         assertTrue(stored.getIntValue("physicalCondition") > 0);
         // 正常 books no reservation
         assertTrue(backend.state().find("reserves", r -> "returnVisit".equals(r.getString("source"))).isEmpty());
+        // the date the server gave keeps its time
+        assertEquals("2024-05-01 10:30:00", stored.getString("needReturnVisitDate"));
+    }
+
+    /** A return visit whose member the server does not give is reported, the form left unfilled. */
+    @Test
+    public void returnVisitWithoutItsMemberIsReported() {
+        backend.state().first("returnVisits", v -> "RV1".equals(v.getString("id"))).put("cardNo", "NS9999");
+        ReturnVisit visit = JSON.parseObject("{\"id\":\"RV1\",\"compId\":\"S2001\",\"cardNo\":\"NS9999\",\"returnVisitType\":1}", ReturnVisit.class);
+        Robolectric.buildActivity(ReturnVisitDetailActivity.class, new Intent().putExtra("returnVisit", visit)).setup();
+        StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有获取到回访详情"), 10000);
+        // the screen's other loads answer meanwhile
+        StartApp.pause(2000);
     }
 }
