@@ -129,15 +129,7 @@ public class NewCustomersTest {
         AddConsultRetryActivity add = Robolectric.buildActivity(AddConsultRetryActivity.class,
                 new Intent().putExtra("leftTitle", "通话").putExtra("mobile", "13900000001")).setup().get();
         pause(1500);
-        // the member, found by name
-        SelectMemberActivity members = open(add, R.id.tv_customer_name, SelectMemberActivity.class);
-        ((EditText) members.findViewById(R.id.et_keyword)).setText("王丽娜");
-        members.findViewById(R.id.tv_search).performClick();
-        RecyclerView found = members.findViewById(R.id.recyclerView);
-        StartApp.idleUntil(() -> found.getAdapter().getItemCount() == 1, 10000);
-        tapRow(found, 0);
-        back(add, members);
-        pause(1000);
+        pickMember(add, "王丽娜");
         pick(add, R.id.tv_consult_content, SelectSimpleActivity.class, 1);
         pick(add, R.id.tv_consult_person, SelectEmpActivity.class, 1);
         ((EditText) add.findViewById(R.id.et_comm_content)).setText("回访后想续卡");
@@ -146,6 +138,47 @@ public class NewCustomersTest {
         JSONObject consult = backend.state().first("consultRetries", c -> "回访后想续卡".equals(c.getString("linkUpDetail")));
         assertEquals("NS0001", consult.getString("cardNo"));
         assertEquals("E02", consult.getString("consultPerson"));
+    }
+
+    /** The member, found by name in the member picker, is handed to the consultation. */
+    private static void pickMember(AddConsultRetryActivity add, String name) {
+        SelectMemberActivity members = open(add, R.id.tv_customer_name, SelectMemberActivity.class);
+        ((EditText) members.findViewById(R.id.et_keyword)).setText(name);
+        members.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = members.findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> found.getAdapter().getItemCount() == 1, 10000);
+        tapRow(found, 0);
+        back(add, members);
+        pause(1000);
+    }
+
+    /** A chain without common data (no come channels) can still pick the member of a consultation. */
+    @Test
+    public void consultationPicksTheMemberOfAChainWithoutCommonData() {
+        backend.state().rows("publicInfos").clear();
+        AddConsultRetryActivity add = Robolectric.buildActivity(AddConsultRetryActivity.class,
+                new Intent().putExtra("leftTitle", "通话").putExtra("mobile", "13900000001")).setup().get();
+        pause(1500);
+        pickMember(add, "王丽娜");
+        assertTrue(StartApp.shows(add, "王丽娜"));
+    }
+
+    /** A chain without cooperating mechanisms opens an empty mechanism picker that a search leaves empty. */
+    @Test
+    public void mechanismSearchOfAChainWithoutMechanismsFindsNone() {
+        backend.state().rows("mechanisms").clear();
+        AnswerStrangerNewActivity call = Robolectric.buildActivity(AnswerStrangerNewActivity.class,
+                new Intent().putExtra("incoming_number", "13500000000").putExtra("recordType", 1)).setup().get();
+        AddCustomerActivity add = open(call, R.id.tv_add, AddCustomerActivity.class);
+        pause(1500);
+        // the first come channel: 合作机构
+        pick(add, R.id.tv_come_channel, SelectSimpleActivity.class, 0);
+        SelectMechanismActivity mechanisms = open(add, R.id.tv_come_channel_detail, SelectMechanismActivity.class);
+        ((EditText) mechanisms.findViewById(R.id.et_keyword)).setText("科技园");
+        mechanisms.findViewById(R.id.tv_search).performClick();
+        pause(500);
+        RecyclerView list = mechanisms.findViewById(R.id.recyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -4,13 +4,16 @@ import static com.rentelor.secretary.StartApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import com.rentelor.secretary.bean.ConsumeSessionDao;
 import com.rentelor.secretary.constant.AppGlobalData;
 import com.rentelor.secretary.fragment.ContactsFragment;
 import com.rentelor.secretary.fragment.PhoneRecordFragment;
+import com.rentelor.secretary.tele.Tele;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +90,22 @@ public class CallScreensTest {
         StartApp.idleUntil(() -> shows(member, "敏感肌") && shows(member, "5200.00"), 10000);
         member.findViewById(R.id.id_tab_member_data).performClick();
         StartApp.idleUntil(() -> shows(member, "824"), 10000);
+    }
+
+    /** The line going off hook after the answer opens no second call screen; the handset's button hangs up. */
+    @Test
+    public void offHookAfterAnsweringOpensNoSecondScreenAndTheHandsetButtonHangsUp() {
+        AnswerMemberActivity member = answerMember();
+        assertNotNull(member);
+        // the line reports going off hook as the call is taken
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13900000001"));
+        StartApp.pause(500);
+        assertNull(StartApp.follow(AnswerMemberActivity.class));
+        // the hang-up button on the handset
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Tele.HOOK_CTRL).putExtra("mediabutton", 1));
+        StartApp.idleUntil(() -> phone.getCurrentPhoneCall() == null, 5000);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import com.rentelor.secretary.bean.CardStatistics;
 import com.rentelor.secretary.bean.ConsumeSession;
 import com.rentelor.secretary.bean.ConsumeSessionDao;
 import com.rentelor.secretary.constant.AppGlobalData;
+import com.rentelor.secretary.util.ActivityManage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +134,36 @@ public class NewCallScreensTest {
         keys.findViewById(R.id.btn_5).performClick();
         keys.findViewById(R.id.btn_0_right).performClick();
         assertEquals("5#", phone.getDtmfSent());
+    }
+
+    /** With no main screen, the card opened for a ringing member logs in before looking them up. */
+    @Test
+    public void ringingMemberIsShownWhenTheMainScreenIsNotRunning() {
+        // a fresh process: no screen open, not logged in
+        ActivityManage.getInstance().finishOtherActivity(Void.class);
+        AppGlobalData.accessToken = null;
+        AppGlobalData.custId = null;
+        AppGlobalData.compId = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, StartApp.DEVICE_ID);
+        AppGlobalData.initDeviceId();
+        // the app's phone listener is ready once the device SDK reports back
+        StartApp.pause(100);
+        phone.simulateIncomingCall("13900000001");
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        StartApp.idleUntil(() -> shows(card, "王丽娜") && shows(card, "NS0001"), 10000);
+    }
+
+    /** The member call screen opened with the caller's number but no card still runs the call. */
+    @Test
+    public void memberScreenWithOnlyTheNumberCountsTheCall() {
+        startApp();
+        phone.simulateIncomingCall("13900000001");
+        StartApp.idleUntil(() -> AppGlobalData.isCalling, 5000);
+        phone.answer();
+        AnswerMemberNewActivity talk = Robolectric.buildActivity(AnswerMemberNewActivity.class, new Intent()
+                .putExtra("incoming_number", "13900000001").putExtra("recordType", 1)).setup().get();
+        StartApp.idleUntil(() -> shows(talk, "00:02"), 10000);
     }
 
     @Test

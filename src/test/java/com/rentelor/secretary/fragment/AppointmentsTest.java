@@ -184,6 +184,24 @@ public class AppointmentsTest {
         }
     }
 
+    /** A start whose duration runs past closing is refused and is not returned as the chosen time. */
+    @Test
+    public void startRunningPastClosingIsNotChosen() {
+        AppointmentDateChooseActivity dates = Robolectric.buildActivity(AppointmentDateChooseActivity.class,
+                new Intent().putExtra("duration", 720)).setup().get();
+        RecyclerView morning = dates.findViewById(R.id.recyclerView_am);
+        StartApp.idleUntil(() -> morning.getAdapter().getItemCount() > 2, 10000);
+        dates.findViewById(R.id.ll_img_date_add).performClick();
+        StartApp.idleUntil(() -> morning.getAdapter().getItemCount() > 2 && ((com.rentelor.secretary.bean.AppointmentDate)
+                ((com.rentelor.secretary.adapter.AppointmentDateChooseAdapter) morning.getAdapter()).getItem(0)).getDatetime().getTime()
+                >= at(LocalDate.now().plusDays(1), 0, 0), 10000);
+        // 09:00 and twelve hours end at 21:00, after the last slot of the day
+        tapRow(morning, 0);
+        assertEquals("预约总时长超出了门店营业时间", ShadowToast.getTextOfLatestToast());
+        dates.findViewById(R.id.common_btn).performClick();
+        assertFalse(dates.isFinishing());
+    }
+
     @Test
     public void infoScreenSavesTheMemoAndDialsTheCustomer() {
         appointment("AI1", "备注顾客", at(LocalDate.now(), 16, 0), 1);

@@ -238,6 +238,33 @@ public class ReservationsTest {
         assertEquals("面部护理", saved.getString("tagsName"));
     }
 
+    /** The time dialog follows the chosen day: a day the shop has no slots shows none of another day's. */
+    @Test
+    public void timeDialogShowsNoSlotsOfADayThatHasNone() {
+        ReserveAddNewActivity add = Robolectric.buildActivity(ReserveAddNewActivity.class,
+                new Intent().putExtra("memberName", "王丽娜").putExtra("memberNo", "M3001")
+                        .putExtra("mobile", "13900000001").putExtra("cardNo", "NS0001")).setup().get();
+        pause(1000);
+        add.findViewById(R.id.tv_reserve_date).performClick();
+        dayCell(ShadowDialog.getLatestDialog().findViewById(R.id.calendar), String.valueOf(LocalDate.now().getDayOfMonth())).performClick();
+        pause(1000);
+        add.findViewById(R.id.tv_reserve_time).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        pause(100);
+        assertTrue(shows(times.getWindow().getDecorView(), "20:30"));
+        times.findViewById(R.id.iv_close).performClick();
+
+        // the shop takes no reservations that day now; the day is chosen again
+        backend.state().first("shops", s -> "S2001".equals(s.getString("id"))).put("closeTime", "09:00");
+        add.findViewById(R.id.tv_reserve_date).performClick();
+        dayCell(ShadowDialog.getLatestDialog().findViewById(R.id.calendar), String.valueOf(LocalDate.now().getDayOfMonth())).performClick();
+        pause(1000);
+        add.findViewById(R.id.tv_reserve_time).performClick();
+        pause(100);
+        assertFalse(shows(times.getWindow().getDecorView(), "09:00"));
+        assertFalse(shows(times.getWindow().getDecorView(), "20:30"));
+    }
+
     /** The enabled day cell of the calendar that shows this text. */
     private static View dayCell(View view, String day) {
         if (view instanceof android.widget.TextView && view.isEnabled() && day.equals(((android.widget.TextView) view).getText().toString())) {
