@@ -5,6 +5,7 @@ import cn.cyrelio.callmodule.controller.CommonController;
 import cn.cyrelio.callmodule.controller.PSTNController;
 import cn.cyrelio.callmodule.controller.WirelessController;
 import cn.cyrelio.callmodule.controller.base.CallController;
+import cn.cyrelio.callmodule.properties.CallTypeProperties;
 
 public class CallTypeFactory {
     private static CallTypeFactory factory;
@@ -19,13 +20,13 @@ public class CallTypeFactory {
     public CallController createCall(int tyep) {
 
         switch (tyep) {
-            case 0:
+            case CallTypeProperties.WIRELESS:
                 return WirelessController.getInstance();
-            case 1:
+            case CallTypeProperties.PSTN:
                 return PSTNController.getInstance();
-            case 2:
+            case CallTypeProperties.BLE:
                 return BLEController.getInstance();
-            case 3:
+            case CallTypeProperties.COMMON:
                 return CommonController.getInstance();
             default:
                 return null;

@@ -3,6 +3,7 @@ package com.rentelor.secretary.util.kaer;
 import cn.cyrelio.callmodule.controller.base.CallController;
 import cn.cyrelio.callmodule.controller.base.RecordCompleteListener;
 import cn.cyrelio.callmodule.factory.CallTypeFactory;
+import cn.cyrelio.callmodule.properties.CallTypeProperties;
 import cn.cyrelio.common.bean.StartCallBean;
 import cn.cyrelio.pstnmodule.bean.AutoCallConfigBean;
 
@@ -31,9 +32,7 @@ public class KaerUtil {
                     .setAutodialNumber(autoDialNumber)
                     .setVideoType(0)
                     .build();
-            // Channel 0 is the 4G call, 1 the wired call, and 3 the recording and ringtone
-            // controller.
-            CallTypeFactory.create().createCall(0)
+            CallTypeFactory.create().createCall(CallTypeProperties.WIRELESS)
                     .starCall(startCallBean);
             callResult.setSuccess(true);
         } else {
@@ -41,7 +40,7 @@ public class KaerUtil {
                     .setOutgoingNumber(autoDialNumber)
                     .build();
             LogUtils.d(TAG, "拨打电话 ： " + JSON.toJSONString(startCallBean));
-            CallController controller = CallTypeFactory.create().createCall(1);
+            CallController controller = CallTypeFactory.create().createCall(CallTypeProperties.PSTN);
             int currentCallStat = controller.getCurrentCallStat();
             if (currentCallStat == 0) { //初始状态
                 controller.starCall(startCallBean);
@@ -82,9 +81,9 @@ public class KaerUtil {
      */
     public static void answerCall(boolean is4G) {
         if (is4G) {
-            CallTypeFactory.create().createCall(0).acceptComingCall();
+            CallTypeFactory.create().createCall(CallTypeProperties.WIRELESS).acceptComingCall();
         } else {
-            CallTypeFactory.create().createCall(1).anwserCall();
+            CallTypeFactory.create().createCall(CallTypeProperties.PSTN).anwserCall();
         }
     }
 
@@ -96,9 +95,9 @@ public class KaerUtil {
         if (is4G) {
             // The 4G channel hangs up through rejectComingCall for both incoming and connected
             // calls.
-            CallTypeFactory.create().createCall(0).rejectComingCall();
+            CallTypeFactory.create().createCall(CallTypeProperties.WIRELESS).rejectComingCall();
         } else {
-            CallTypeFactory.create().createCall(1).hangUp();
+            CallTypeFactory.create().createCall(CallTypeProperties.PSTN).hangUp();
         }
         LogUtils.i(TAG, "卡尔挂断电话end, is4G = " + is4G);
     }
@@ -109,10 +108,10 @@ public class KaerUtil {
     public static boolean mute(boolean is4G, boolean mute) {
         int result;
         if (is4G) {
-            CallTypeFactory.create().createCall(0).silentIncallVoice(mute);
+            CallTypeFactory.create().createCall(CallTypeProperties.WIRELESS).silentIncallVoice(mute);
             result = 1;
         } else {
-            result = CallTypeFactory.create().createCall(1).setPSTNMicMute(mute);
+            result = CallTypeFactory.create().createCall(CallTypeProperties.PSTN).setPSTNMicMute(mute);
         }
         LogUtils.e(TAG, "卡尔电话设置通话静音结果 ： " + result + ", is4G = " + is4G);
         return result == 1;
@@ -124,7 +123,7 @@ public class KaerUtil {
     public static void flash(boolean is4G) {
         // Does nothing on 4G.
         if (!is4G) {
-            CallTypeFactory.create().createCall(1).flash();
+            CallTypeFactory.create().createCall(CallTypeProperties.PSTN).flash();
         }
     }
 
@@ -134,7 +133,7 @@ public class KaerUtil {
     public static boolean sendDtmfNumber(boolean is4G, String dtmfNumber) {
         int result;
         if (!is4G) {
-            result = CallTypeFactory.create().createCall(1).sendDtmfNumber(dtmfNumber);
+            result = CallTypeFactory.create().createCall(CallTypeProperties.PSTN).sendDtmfNumber(dtmfNumber);
         } else {
             // The 4G path goes through the wireless controller, and its result is forced to 1.
             CallTypeFactory.create().createWirelessCall().sendDtmfNUmberFroWireless(dtmfNumber);
@@ -149,7 +148,7 @@ public class KaerUtil {
      */
     public static void recordStart(String number, String name, boolean is4G, int type) {
         LogUtils.e(TAG, "开始录音 start： number" + number + ", name = " + name + ", callCome = " + type + ", is4G = " + is4G);
-        CallTypeFactory.create().createCall(3)
+        CallTypeFactory.create().createCall(CallTypeProperties.COMMON)
                 .recordStart(number, name, !is4G ? 1 : 0, type);
         LogUtils.e(TAG, "开始录音 end");
     }
@@ -157,7 +156,7 @@ public class KaerUtil {
     public static void recordStop(RecordCompleteListener recordCompleteListener) {
         String listenerName = recordCompleteListener == null ? null : recordCompleteListener.getClass().getSimpleName();
         LogUtils.e(TAG, "停止录音 start： recordCompleteListener " + listenerName);
-        CallController controller = CallTypeFactory.create().createCall(3);
+        CallController controller = CallTypeFactory.create().createCall(CallTypeProperties.COMMON);
         // A null listener selects the no-argument stop.
         if (recordCompleteListener != null) {
             controller.recordStop(recordCompleteListener);
@@ -173,9 +172,9 @@ public class KaerUtil {
         if (is4G) {
             // The 4G call takes the inverse flag. The wired result is only logged, and on 4G it
             // stays 1.
-            CallTypeFactory.create().createCall(0).audioModeSwitch(!useHandset);
+            CallTypeFactory.create().createCall(CallTypeProperties.WIRELESS).audioModeSwitch(!useHandset);
         } else {
-            result = CallTypeFactory.create().createCall(1)
+            result = CallTypeFactory.create().createCall(CallTypeProperties.PSTN)
                     .changeAudioPath(1, useHandset);
         }
         LogUtils.e(TAG, "设置音频通道结束 ： " + result + ", is4G = " + is4G);
@@ -186,7 +185,7 @@ public class KaerUtil {
      */
     public static void ringPlay() {
         LogUtils.e(TAG, "播放铃声接口调用");
-        CallTypeFactory.create().createCall(3).ringPlay();
+        CallTypeFactory.create().createCall(CallTypeProperties.COMMON).ringPlay();
     }
 
     /**
@@ -194,7 +193,7 @@ public class KaerUtil {
      */
     public static void ringStop() {
         LogUtils.e(TAG, "停止播放铃声接口调用");
-        CallTypeFactory.create().createCall(3).ringStop();
+        CallTypeFactory.create().createCall(CallTypeProperties.COMMON).ringStop();
     }
 
     /**
@@ -202,14 +201,14 @@ public class KaerUtil {
      */
     public static boolean pstnSetConfig(AutoCallConfigBean callConfigBean) {
         LogUtils.e(TAG, "有线电话设置(pstn) ： callConfigBean = " + callConfigBean);
-        return CallTypeFactory.create().createCall(1).pstnSetConfig(callConfigBean);
+        return CallTypeFactory.create().createCall(CallTypeProperties.PSTN).pstnSetConfig(callConfigBean);
     }
 
     /**
      * 获取电话设置
      */
     public static AutoCallConfigBean pstnGetConfig() {
-        AutoCallConfigBean callConfigBean = CallTypeFactory.create().createCall(1).pstnGetConfig();
+        AutoCallConfigBean callConfigBean = CallTypeFactory.create().createCall(CallTypeProperties.PSTN).pstnGetConfig();
         LogUtils.e(TAG, "有线电话设置读取(pstn) ： callConfigBean = " + callConfigBean);
         return callConfigBean;
     }
@@ -249,7 +248,7 @@ public class KaerUtil {
     public static int getCurrentCallStat() {
         LogUtils.e(TAG, "查询线路状态--------------------");
         // Reports the wired line only. starCall treats 0 as idle.
-        int currentCallStat = CallTypeFactory.create().createCall(1).getCurrentCallStat();
+        int currentCallStat = CallTypeFactory.create().createCall(CallTypeProperties.PSTN).getCurrentCallStat();
         LogUtils.e(TAG, "查询线路状态 stat = " + currentCallStat);
         return currentCallStat;
     }
