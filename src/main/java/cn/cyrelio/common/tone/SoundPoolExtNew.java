@@ -107,7 +107,7 @@ public class SoundPoolExtNew {
             synchronized (mToneGeneratorLock) {
                 if (mDTMFToneEnabled) {
                     if (mOuterToneGenerator == null)
-                        mOuterToneGenerator = new ToneGenerator(AudioManager.STREAM_DTMF, 100);
+                        mOuterToneGenerator = new ToneGenerator(AudioManager.STREAM_DTMF, TONE_RELATIVE_VOLUME);
                     if (mInnerToneGenerator == null) initInnerTone(false);
                 }
             }
