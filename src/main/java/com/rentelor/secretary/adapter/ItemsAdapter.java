@@ -32,9 +32,9 @@ public class ItemsAdapter extends BaseBindingRecyclerAdapter<CosmetologyMemberIt
             return;
         }
         if (data != null) {
-            // 8 is View.GONE, so the unit label is hidden in both branches.
+            // The unit label is hidden in both branches.
             if (data.getCountStatus() != null && 1 == (data.getCountStatus())) {   //次卡
-                viewHolder.tvBalanceUnit.setVisibility(8);
+                viewHolder.tvBalanceUnit.setVisibility(View.GONE);
                 BigDecimal total = null;
                 if (data.getGivenCount() == null) {
                     // Writes zero back onto the item, so the null given count also stays zero for
@@ -50,7 +50,7 @@ public class ItemsAdapter extends BaseBindingRecyclerAdapter<CosmetologyMemberIt
                 }
                 viewHolder.tvBalance.setText(NumberUtils.formatTwo(total, 2) + "次" + given);
             } else {
-                viewHolder.tvBalanceUnit.setVisibility(8);
+                viewHolder.tvBalanceUnit.setVisibility(View.GONE);
                 viewHolder.tvBalance.setText("不限次");
             }
             viewHolder.tvName.setText(data.getRightsName());
