@@ -72,7 +72,7 @@ public class AsyncRingtonePlayer {
             LogUtil.error(TAG, "no ringtone");
             return;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ringtone.setLooping(true);
         }
         ringtone.play();

@@ -56,7 +56,7 @@ public class DialViewDbAdapter {
 		// cleared afterwards so the next call does not reuse it.
 		if (!TextUtils.isEmpty(DialIdUtil.init().getDialId()) && RecordFileUtil.existRecordByDialId(context,1)) {
 			// On API 26 and above the id goes into POST_DIAL_DIGITS, otherwise into TRANSCRIPTION.
-			if (Build.VERSION.SDK_INT>=26){
+			if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 				values.put(CallLog.Calls.POST_DIAL_DIGITS,DialIdUtil.init().getDialId());
 			}else{
 				values.put(CallLog.Calls.TRANSCRIPTION,DialIdUtil.init().getDialId());
