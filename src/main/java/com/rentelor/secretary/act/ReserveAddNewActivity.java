@@ -846,13 +846,13 @@ public class ReserveAddNewActivity extends BaseTitleActivity implements View.OnC
     private int calculateHeight(ArrayList<ReserveTime> list) {
         int timeHeight = 0;
         if (CommonUtil.isNotEmpty(list)) {
-            int tmhl = list.size() / 5;
+            int rowCount = list.size() / 5;
             if (list.size() % 5 != 0) {
-                tmhl = tmhl + 1;
+                rowCount = rowCount + 1;
             }
-            timeHeight = timeHeight + (tmhl * 25);
-            if (tmhl > 1) {
-                timeHeight = timeHeight + (tmhl - 1) * 5;
+            timeHeight = timeHeight + (rowCount * 25);
+            if (rowCount > 1) {
+                timeHeight = timeHeight + (rowCount - 1) * 5;
             }
         }
         return timeHeight;
