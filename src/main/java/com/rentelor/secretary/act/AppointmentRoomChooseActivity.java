@@ -319,26 +319,26 @@ public class AppointmentRoomChooseActivity extends BaseTelephoneActivity impleme
      */
     private List<CustomerVisitStaff> getRoomTypeList() {
         List<CustomerVisitStaff> roomTypeList = new ArrayList<>();
-        CustomerVisitStaff newData = new CustomerVisitStaff();
-        newData.setSelected(true);
-        newData.setName("全部");
+        CustomerVisitStaff allType = new CustomerVisitStaff();
+        allType.setSelected(true);
+        allType.setName("全部");
 
-        CustomerVisitStaff oldData = new CustomerVisitStaff();
-        oldData.setSelected(false);
-        oldData.setName("1人间");
+        CustomerVisitStaff singleType = new CustomerVisitStaff();
+        singleType.setSelected(false);
+        singleType.setName("1人间");
 
-        CustomerVisitStaff enthusiastData = new CustomerVisitStaff();
-        enthusiastData.setSelected(false);
-        enthusiastData.setName("2人间");
+        CustomerVisitStaff doubleType = new CustomerVisitStaff();
+        doubleType.setSelected(false);
+        doubleType.setName("2人间");
 
-        CustomerVisitStaff othersData = new CustomerVisitStaff();
-        othersData.setSelected(false);
-        othersData.setName("3人间");
+        CustomerVisitStaff tripleType = new CustomerVisitStaff();
+        tripleType.setSelected(false);
+        tripleType.setName("3人间");
 
-        roomTypeList.add(newData);
-        roomTypeList.add(oldData);
-        roomTypeList.add(enthusiastData);
-        roomTypeList.add(othersData);
+        roomTypeList.add(allType);
+        roomTypeList.add(singleType);
+        roomTypeList.add(doubleType);
+        roomTypeList.add(tripleType);
         return roomTypeList;
     }
 
