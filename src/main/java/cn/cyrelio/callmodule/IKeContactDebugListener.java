@@ -22,7 +22,7 @@ public interface IKeContactDebugListener extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("cn.cyrelio.callmodule.IKeContactDebugListener");
-                return (IKeContactDebugListener) (iin != null && iin instanceof IKeContactDebugListener ? (IKeContactDebugListener) iin : new Proxy(obj));
+                return iin != null && iin instanceof IKeContactDebugListener ? (IKeContactDebugListener) iin : new Proxy(obj);
             }
         }
 

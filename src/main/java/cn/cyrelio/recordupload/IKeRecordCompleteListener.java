@@ -41,7 +41,7 @@ public interface IKeRecordCompleteListener extends IInterface{
             }
             // Within the same process this returns the local Stub itself, so calls go directly to
             // it without being parceled.
-            IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof IKeRecordCompleteListener))) {
                 return ((IKeRecordCompleteListener) iin);
             }

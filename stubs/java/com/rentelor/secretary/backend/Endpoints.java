@@ -257,7 +257,7 @@ final class Endpoints {
         server.get("/s3connect/mechanism/chain/{custId}/list", request -> {
             List<JSONObject> mechanisms = new ArrayList<>();
             for (JSONObject mechanism : state.find("mechanisms", m -> request.path(0).equals(m.getString("custId")))) {
-                JSONObject item = (JSONObject) mechanism.clone();
+                JSONObject item = mechanism.clone();
                 item.remove("custId");
                 mechanisms.add(item);
             }
@@ -619,7 +619,7 @@ final class Endpoints {
         List<JSONObject> rows = new ArrayList<>();
         JSONArray array = card.getJSONArray(name);
         for (int i = 0; array != null && i < array.size(); i++) {
-            rows.add((JSONObject) array.getJSONObject(i).clone());
+            rows.add(array.getJSONObject(i).clone());
         }
         return rows;
     }

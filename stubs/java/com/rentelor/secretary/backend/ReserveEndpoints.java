@@ -153,7 +153,7 @@ final class ReserveEndpoints {
     private static List<JSONObject> reserves(BackendState state, Predicate<JSONObject> filter) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject row : state.find("reserves", filter)) {
-            JSONObject reserve = (JSONObject) row.clone();
+            JSONObject reserve = row.clone();
             LocalDate day = LocalDate.parse(reserve.getString("reserve_date"));
             JSONObject shop = state.first("shops", s -> s.getString("id").equals(row.getString("shopId")));
             JSONArray dates = new JSONArray();

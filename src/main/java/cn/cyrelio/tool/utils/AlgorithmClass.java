@@ -164,10 +164,10 @@ public class AlgorithmClass {
         int temp;
         // Little-endian: bytes {0x01, 0x02, 0x03, 0x04} at Pos give 0x04030201. Pos + 3 must be
         // inside buffer.
-        temp = (int)(buffer [Pos] & 0xff);
-        temp += (int)(buffer [Pos + 1] & 0xff) << 8;
-        temp += (int)(buffer [Pos + 2] & 0xff) << 16;
-        temp += (int)(buffer [Pos + 3] & 0xff) << 24;
+        temp = (buffer [Pos] & 0xff);
+        temp += (buffer [Pos + 1] & 0xff) << 8;
+        temp += (buffer [Pos + 2] & 0xff) << 16;
+        temp += (buffer [Pos + 3] & 0xff) << 24;
 
         return temp;
     }
@@ -278,7 +278,7 @@ public class AlgorithmClass {
         int iTemp = AlgorithmClass.getDefaultProtocolHeadLength() + bLenght;
 
         bCharArray[0] = (byte) (0xff);
-        bCharArray[1] = (byte) (protocolType);
+        bCharArray[1] = protocolType;
         AlgorithmClass.setIntValue(bCharArray, 2, iTemp);
 
         return iTemp;

@@ -831,8 +831,8 @@ public class AddConsultRetryActivity extends BaseTitleActivity implements View.O
                                 if (CommonUtil.isNotEmpty(empField.getPermissionList())) {
                                     // Only the templates of the first permission entry are
                                     // considered.
-                                    permissionTemplates = ((FieldControlPermissionTemplate) empField.getPermissionList()
-                                            .get(0))
+                                    permissionTemplates = empField.getPermissionList()
+                                            .get(0)
                                             .getFieldControlPermissionTemplates();
                                 }
                                 // The permission template check runs only when the employee has

@@ -143,7 +143,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
         adapter1.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int Position) {
-                AppointmentDate appointmentDate = (AppointmentDate) adapter1.getItem(Position);
+                AppointmentDate appointmentDate = adapter1.getItem(Position);
                 resetData(appointmentDate);
             }
         });
@@ -156,7 +156,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
         adapter2.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int Position) {
-                AppointmentDate appointmentDate = (AppointmentDate) adapter2.getItem(Position);
+                AppointmentDate appointmentDate = adapter2.getItem(Position);
                 resetData(appointmentDate);
             }
         });
@@ -169,7 +169,7 @@ public class AppointmentDateChooseActivity extends BaseTelephoneActivity impleme
         adapter3.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int Position) {
-                AppointmentDate appointmentDate = (AppointmentDate) adapter3.getItem(Position);
+                AppointmentDate appointmentDate = adapter3.getItem(Position);
                 resetData(appointmentDate);
             }
         });

@@ -97,8 +97,8 @@ public class AppointmentEmpChooseActivity extends BaseTelephoneActivity implemen
             public void onItemClick(int Position) {
                 // The selection is tracked both here and in each entry's flag; setSelEmpInfo keeps
                 // the flag set on one id only.
-                mSelEmpInfo = (EmpInfo) adapter.getItem(Position);//选中美容师
-                setSelEmpInfo((EmpInfo) adapter.getItem(Position));
+                mSelEmpInfo = adapter.getItem(Position);//选中美容师
+                setSelEmpInfo(adapter.getItem(Position));
             }
         });
 

@@ -73,7 +73,7 @@ public class AppointmentEmpCountChooseActivity extends BaseTelephoneActivity imp
             public void onItemClick(int position) {
                 // getData rebuilds the list with new objects, so selEmpCount holds an object from
                 // the old list. Its count still matches the row, which is position + 1.
-                selEmpCount = (EmpCount)adapter.getItem(position);
+                selEmpCount = adapter.getItem(position);
                 getData(position);
             }
         });
@@ -96,7 +96,7 @@ public class AppointmentEmpCountChooseActivity extends BaseTelephoneActivity imp
             getData(selEmpCount.getCount() - 1);
         } else {
             getData(0);
-            selEmpCount = (EmpCount) adapter.getItem(0);
+            selEmpCount = adapter.getItem(0);
         }
     }
 

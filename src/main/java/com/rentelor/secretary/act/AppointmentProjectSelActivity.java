@@ -181,8 +181,8 @@ public class AppointmentProjectSelActivity extends BaseTelephoneActivity impleme
             public void addClick(int position, int type) {
                 // position indexes both the adapter data and projectList, so the two must keep the
                 // same order.
-                int num = ((AppointProject) projectAdapter.getItem(position)).getNum();
-                ((AppointProject) projectAdapter.getItem(position)).setNum(num + 1);
+                int num = projectAdapter.getItem(position).getNum();
+                projectAdapter.getItem(position).setNum(num + 1);
                 projectAdapter.notifyItemChanged(position);
                 projectList.get(position).setNum(num + 1);
                // The fragment lists are refreshed so their per-item counts match the dialog.
@@ -205,11 +205,11 @@ public class AppointmentProjectSelActivity extends BaseTelephoneActivity impleme
         projectAdapter.setReduceClickListener(new AppointmentProjectAdapter.ReduceClickListener() {
             @Override
             public void reduceClick(int position, int type) {
-                int num = ((AppointProject) projectAdapter.getItem(position)).getNum();
-                ((AppointProject) projectAdapter.getItem(position)).setNum(num - 1);
+                int num = projectAdapter.getItem(position).getNum();
+                projectAdapter.getItem(position).setNum(num - 1);
                 // When a count drops to 0, the row is removed from the dialog and the title is
                 // updated to the new number of items.
-                if (((AppointProject) projectAdapter.getItem(position)).getNum() == 0) {
+                if (projectAdapter.getItem(position).getNum() == 0) {
                     projectAdapter.getData().remove(position);
                     projectAdapter.notifyItemRemoved(position);
                     projectAdapter.notifyItemChanged(position, projectAdapter.getItemCount());

@@ -401,7 +401,7 @@ public class AnswerMemberActivity extends BaseTelephoneActivity implements View.
             public void onItemClick(int position) {
                 // Selecting a record is ignored while checkIsCalling() returns true.
                 if (checkIsCalling()) return;
-                ConsumeSession consumeSession = (ConsumeSession) contactRecordAdapter.getItem(position);
+                ConsumeSession consumeSession = contactRecordAdapter.getItem(position);
                 curConsumeSession = consumeSession;
                 contactRecordAdapter.setSelectChanged(consumeSession.getId());
                 // Only records with isSecretary 1 and a non-empty voiceRecord are played, always

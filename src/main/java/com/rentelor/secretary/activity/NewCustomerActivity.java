@@ -186,7 +186,7 @@ public class NewCustomerActivity extends BaseTelephoneActivity implements View.O
         mAdapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                StoreDetailTO storeDetailTO = (StoreDetailTO) mAdapter.getItem(position);
+                StoreDetailTO storeDetailTO = mAdapter.getItem(position);
                 if (storeDetailTO != null) {
                     // The order's customer name overrides customerName before it is passed on to
                     // the reservation screen.
@@ -424,7 +424,7 @@ public class NewCustomerActivity extends BaseTelephoneActivity implements View.O
                         if (bean != null) {
                             // An empty statistics list shows no alert; only a null bean does.
                             if (bean.getStatisticsList() != null && bean.getStatisticsList().size() > 0) {
-                                curCard = (CardStatistics) bean.getStatisticsList().get(0);
+                                curCard = bean.getStatisticsList().get(0);
                                 if (curCard != null && consumeSession != null) {
                                     consumeSessionSave(null);
                                 }

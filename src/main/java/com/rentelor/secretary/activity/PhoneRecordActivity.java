@@ -56,10 +56,10 @@ public class PhoneRecordActivity extends BaseTitleActivity implements View.OnCli
                 Bundle bundle = new Bundle();
                 // All extras come from the tapped session: its mobile number, record type 2 and
                 // the session itself.
-                bundle.putString("incoming_number", ((ConsumeSession) adapter.getItem(position)).getConsumeRecord().getMobile());
+                bundle.putString("incoming_number", adapter.getItem(position).getConsumeRecord().getMobile());
                 bundle.putInt("recordType", 2);
                 bundle.putSerializable("consumeSession", (Serializable) adapter.getItem(position));
-                CommonUtil.clearCurBadge(((ConsumeSession) adapter.getItem(position)).getId());
+                CommonUtil.clearCurBadge(adapter.getItem(position).getId());
                 // Setting the same list again redraws the rows, so the cleared badge disappears
                 // before the next screen opens.
                 adapter.setData(adapter.getData());// 清除角标后刷新列表

@@ -431,7 +431,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
 
                 curDate = dateList.get(position).getDate();
                 curAppointDate = dateList.get(position);
-                String dateStr = ((AppointDate) dateList.get(position)).getDateStr();
+                String dateStr = dateList.get(position).getDateStr();
                 for (AppointDate ad : dateList) {
                     if (dateStr.equals(ad.getDateStr())) {
                         ad.setSelected(true);
@@ -474,7 +474,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                     showToast("当前时间已占用");
                     return;
                 }
-                String dateStr = ((AppointDate) timeMorningAdapter.getItem(position)).getDateStr();
+                String dateStr = timeMorningAdapter.getItem(position).getDateStr();
                 // Selection is matched by the HH:mm text, so exactly one time slot ends up
                 // selected per tap. A date change reloads the list with every slot unselected.
                 for (AppointDate c : timeMorningAdapter.getData()) {
@@ -535,7 +535,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                 curTagName = "";
                 curTagBean = null;
                 memberProjectFlag = false;
-                Tag item = (Tag) tagAdapter.getItem(position);
+                Tag item = tagAdapter.getItem(position);
                 boolean sel = item.isSel();
                 item.setSel(!sel);
                 tagAdapter.notifyDataSetChanged();
@@ -588,7 +588,7 @@ public class ReserveAddActivity extends BaseTelephoneActivity implements OnClick
                 curTagName = "";
                 curTagBean = null;
                 memberProjectFlag = true;
-                ProjectInfo item = (ProjectInfo) projectAdapter.getItem(position);
+                ProjectInfo item = projectAdapter.getItem(position);
                 boolean sel = item.isClicked();
                 item.setClicked(!sel);
                 projectAdapter.notifyDataSetChanged();

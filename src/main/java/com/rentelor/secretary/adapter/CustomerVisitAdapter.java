@@ -7,7 +7,6 @@ import com.rentelor.secretary.R;
 import com.rentelor.secretary.adapter.base.BaseBindingRecyclerAdapter;
 import com.rentelor.secretary.adapter.base.BindingViewHolder;
 import com.rentelor.secretary.bean.CustomerVisit;
-import com.rentelor.secretary.bean.VisitType;
 import com.rentelor.secretary.databinding.AdapterCustomerVisitBinding;
 import com.rentelor.secretary.util.CommonUtil;
 import com.rentelor.secretary.util.DateUtils;
@@ -52,9 +51,8 @@ public class CustomerVisitAdapter extends BaseBindingRecyclerAdapter<CustomerVis
         }
 
         if (data.getInfo() != null && data.getInfo().size() > 0) {
-            // Only the first visit type is shown, with "..." added when there are more. Every info
-            // entry must be a VisitType for this cast to work.
-            binding.visitType.setText(((VisitType) data.getInfo().get(0)).getTypeText() + (data.getInfo().size() > 1 ? "..." : ""));
+            // Only the first visit type is shown, with "..." added when there are more.
+            binding.visitType.setText(data.getInfo().get(0).getTypeText() + (data.getInfo().size() > 1 ? "..." : ""));
         }
         if (data.getStaff() != null) {
             binding.visitPeopName.setText("回访人：" + data.getStaff().getName());

@@ -89,7 +89,7 @@ public class ContactsFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("incoming_number", ((CardInfo) adapter.getData().get(position)).getMobile());
+                bundle.putString("incoming_number", adapter.getData().get(position).getMobile());
                 bundle.putInt("recordType", 2);
                 UiUtils.startActivity(getActivity(), IncomingAndOutCallActivity.class, bundle);
             }

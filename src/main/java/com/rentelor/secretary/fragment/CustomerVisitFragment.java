@@ -293,8 +293,8 @@ public class CustomerVisitFragment extends BaseFragment {
 
         lv.setAdapter(adapter);
 
-        final PopupWindow popupWindow = new PopupWindow(popupView, (int) CommonUtil.dp2px(getActivity(), 168)
-                , (int) CommonUtil.dp2px(getActivity(), 240));
+        final PopupWindow popupWindow = new PopupWindow(popupView, CommonUtil.dp2px(getActivity(), 168)
+                , CommonUtil.dp2px(getActivity(), 240));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
@@ -340,8 +340,8 @@ public class CustomerVisitFragment extends BaseFragment {
 
         lv.setAdapter(mVisitTypePopupAdapter);
 
-        final PopupWindow popupWindow = new PopupWindow(popupView, (int) CommonUtil.dp2px(getActivity(), 168)
-                , (int) CommonUtil.dp2px(getActivity(), 150));
+        final PopupWindow popupWindow = new PopupWindow(popupView, CommonUtil.dp2px(getActivity(), 168)
+                , CommonUtil.dp2px(getActivity(), 150));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
@@ -663,7 +663,7 @@ public class CustomerVisitFragment extends BaseFragment {
             calenderDialog.setContentView(view);
             Window dialogWindow = calenderDialog.getWindow();
             // Fixes the dialog width at 360 dp and lets the height fit the calendar.
-            dialogWindow.setLayout((int) CommonUtil.dip2px(getActivity(), 360), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialogWindow.setLayout(CommonUtil.dip2px(getActivity(), 360), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialogWindow.setGravity(Gravity.CENTER);
         }
         if (isSHow) {

@@ -28,7 +28,6 @@ import com.rentelor.secretary.activity.IncomingAndOutCallActivity;
 import com.rentelor.secretary.activity.MainActivity;
 import com.rentelor.secretary.backend.BackendServer;
 import com.rentelor.secretary.bean.AppointReserve;
-import com.rentelor.secretary.bean.EmpInfo;
 import com.rentelor.secretary.constant.AppGlobalData;
 
 import org.junit.After;
@@ -137,8 +136,8 @@ public class AppointmentsTest {
             RecyclerView morning = dates.findViewById(R.id.recyclerView_am);
             StartApp.idleUntil(() -> morning.getAdapter().getItemCount() > 2, 10000);
             dates.findViewById(R.id.ll_img_date_add).performClick();
-            StartApp.idleUntil(() -> morning.getAdapter().getItemCount() > 2 && ((com.rentelor.secretary.bean.AppointmentDate)
-                    ((com.rentelor.secretary.adapter.AppointmentDateChooseAdapter) morning.getAdapter()).getItem(0)).getDatetime().getTime()
+            StartApp.idleUntil(() -> morning.getAdapter().getItemCount() > 2 &&
+                    ((com.rentelor.secretary.adapter.AppointmentDateChooseAdapter) morning.getAdapter()).getItem(0).getDatetime().getTime()
                     >= at(LocalDate.now().plusDays(1), 0, 0), 10000);
             tapRow(morning, 2);
         });
@@ -153,7 +152,7 @@ public class AppointmentsTest {
             RecyclerView list = emps.findViewById(R.id.recyclerView);
             StartApp.idleUntil(() -> list.getAdapter().getItemCount() > 1, 10000);
             tapRow(list, 1);
-            chosen[0] = ((EmpInfo) ((com.rentelor.secretary.adapter.EmpChooseAdapter) list.getAdapter()).getItem(1)).getEmpId();
+            chosen[0] = ((com.rentelor.secretary.adapter.EmpChooseAdapter) list.getAdapter()).getItem(1).getEmpId();
         });
         ((EditText) add.findViewById(R.id.et_customer_name)).setText("预约新客");
         ((EditText) add.findViewById(R.id.et_mobile)).setText("13600000002");
@@ -180,7 +179,7 @@ public class AppointmentsTest {
         RecyclerView empList = emps.findViewById(R.id.recyclerView);
         StartApp.idleUntil(() -> empList.getAdapter().getItemCount() > 1, 10000);
         for (int i = 0; i < empList.getAdapter().getItemCount(); i++) {
-            assertFalse(chosen[0].equals(((EmpInfo) ((com.rentelor.secretary.adapter.EmpChooseAdapter) empList.getAdapter()).getItem(i)).getEmpId()));
+            assertFalse(chosen[0].equals(((com.rentelor.secretary.adapter.EmpChooseAdapter) empList.getAdapter()).getItem(i).getEmpId()));
         }
     }
 
