@@ -15,10 +15,8 @@ public class JsonUtil {
      * @param cla        指定的类
      */
     public static <T> T parseObject(String jsonString, Class<T> cla) {
-        T vo = null;
         // fastjson parses the text into an instance of cla. Parse exceptions are not caught here.
-        vo = JSON.parseObject(jsonString, cla);
-        return vo;
+        return JSON.parseObject(jsonString, cla);
     }
 
     /**
@@ -27,9 +25,7 @@ public class JsonUtil {
      * @param vo 对象
      */
     public static String toString(Object vo) {
-        String jsonString;
         // Serializes with fastjson's default features.
-        jsonString = JSON.toJSONString(vo);
-        return jsonString;
+        return JSON.toJSONString(vo);
     }
 }
