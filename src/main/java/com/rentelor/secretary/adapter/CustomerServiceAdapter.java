@@ -106,7 +106,6 @@ public class CustomerServiceAdapter extends BaseBindingRecyclerAdapter<Cosmetolo
         if (data.getInfo() != null) {
             List<CosmetologyCustomerServiceInfo> infoList = data.getInfo();
             StringBuilder info = new StringBuilder("主题：");
-            int i = 0;
             for (CosmetologyCustomerServiceInfo vo : infoList) {
                 String type = null;
                 // Only types 0 to 2 have a label. Any other type adds nothing to the subject line.
@@ -129,7 +128,6 @@ public class CustomerServiceAdapter extends BaseBindingRecyclerAdapter<Cosmetolo
                     }
                     info.append(type);
                 }
-                i++;
             }
             binding.tvSubject.setText(info.toString());
             CosmetologyUtils.setScrollLayoutManager(context, binding.rvInfo);
