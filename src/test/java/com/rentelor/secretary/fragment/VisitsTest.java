@@ -127,12 +127,7 @@ public class VisitsTest {
 
     @Test
     public void visitDetailDialsTheMemberAndCompletingStoresTheResult() {
-        View tab = visitTab();
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
-        StartApp.idleUntil(() -> shows(tab, "王丽娜"), 10000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CustomerVisitDetailActivity detail = StartApp.follow(CustomerVisitDetailActivity.class);
-        StartApp.idleUntil(() -> shows(detail.getWindow().getDecorView(), "王丽娜") && shows(detail.getWindow().getDecorView(), "敏感肌"), 5000);
+        CustomerVisitDetailActivity detail = openFirstVisit();
 
         UnifiedPhoneController phone = UnifiedPhoneController.getInstance();
         detail.findViewById(R.id.ll_call).performClick();
@@ -154,12 +149,7 @@ public class VisitsTest {
     /** A visit completed without a call stores no recording. */
     @Test
     public void visitCompletedWithoutACallStoresNoRecording() {
-        View tab = visitTab();
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
-        StartApp.idleUntil(() -> shows(tab, "王丽娜"), 10000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CustomerVisitDetailActivity detail = StartApp.follow(CustomerVisitDetailActivity.class);
-        StartApp.idleUntil(() -> shows(detail.getWindow().getDecorView(), "王丽娜"), 5000);
+        CustomerVisitDetailActivity detail = openFirstVisit();
         detail.findViewById(R.id.rbtn3).performClick();
         detail.findViewById(R.id.right_text).performClick();
         JSONObject stored = backend.state().first("customerVisits", v -> "CV1".equals(v.getString("id")));
@@ -218,5 +208,16 @@ public class VisitsTest {
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有获取到回访详情"), 10000);
         // the screen's other loads answer meanwhile
         StartApp.pause(2000);
+    }
+
+    /** Today's first visit, opened from the tab once its member and labels show. */
+    private CustomerVisitDetailActivity openFirstVisit() {
+        View tab = visitTab();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> shows(tab, "王丽娜"), 10000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CustomerVisitDetailActivity detail = StartApp.follow(CustomerVisitDetailActivity.class);
+        StartApp.idleUntil(() -> shows(detail.getWindow().getDecorView(), "王丽娜") && shows(detail.getWindow().getDecorView(), "敏感肌"), 5000);
+        return detail;
     }
 }
