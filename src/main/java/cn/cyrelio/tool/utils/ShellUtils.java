@@ -31,11 +31,26 @@ public class ShellUtils {
             os.writeBytes("\n");
             os.writeBytes("exit\n");
             os.flush();
+            // Standard error is read on a thread of its own, so a shell that fills its pipe does
+            // not wait for this one while this one waits for its standard output to end.
+            final Process shell = process;
+            final String[] errorMsg = new String[1];
+            Thread errorReader = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        errorMsg[0] = readAll(new BufferedReader(new InputStreamReader(shell.getErrorStream(), "UTF-8")));
+                    } catch (IOException e) {
+                        LogUtil.error(TAG, e.getMessage(), e);
+                    }
+                }
+            });
+            errorReader.start();
             successMsg = readAll(new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8")));
-            String errorMsg = readAll(new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8")));
+            errorReader.join();
             result = process.waitFor();
-            if (errorMsg != null) {
-                LogUtil.debug(TAG, "execCmd {} error:{}", command, errorMsg);
+            if (errorMsg[0] != null) {
+                LogUtil.debug(TAG, "execCmd {} error:{}", command, errorMsg[0]);
             }
         } catch (IOException e) {
             LogUtil.error(TAG, e.getMessage(), e);
