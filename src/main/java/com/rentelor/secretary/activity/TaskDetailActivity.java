@@ -28,6 +28,7 @@ import com.rentelor.secretary.bean.ConsumeSession;
 import com.rentelor.secretary.bean.CustLabelInfo;
 import com.rentelor.secretary.bean.CustomerServiceModel;
 import com.rentelor.secretary.bean.MemberCardInfo;
+import com.rentelor.secretary.bean.MemberLabelInfo;
 import com.rentelor.secretary.bean.MemberLabelResult;
 import com.rentelor.secretary.bean.MultiTaskSave;
 import com.rentelor.secretary.bean.Staff_task;
@@ -370,6 +371,10 @@ public class TaskDetailActivity extends BaseTelephoneActivity implements View.On
             // 保存修改后的标签
             List<CustLabelInfo> customerLabels = getCustomerLabels();
             if (!CommonUtil.isEmpty(customerLabels)) {
+                // the server sent no label info for a member that had none
+                if (taskSave.getMemberLabelInfo() == null) {
+                    taskSave.setMemberLabelInfo(new MemberLabelInfo());
+                }
                 taskSave.getMemberLabelInfo().setLabels(customerLabels);
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,6 +168,29 @@ public class TasksTest {
         StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && StartApp.shownTexts(list.findViewHolderForAdapterPosition(0).itemView).contains("已完成"), 10000);
         assertTrue(StartApp.shownTexts(list.findViewHolderForAdapterPosition(1).itemView).contains("未完成"));
+    }
+
+    /** A label chosen for a member the server sends no label info for is saved with the tasks done. */
+    @Test
+    public void detailSavesALabelChosenForAMemberWithoutLabelInfo() {
+        task(6, "E01", "M3999", "孙新客", "NS0999", "13900000999", 22, "需要回访的会员", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
+        RecyclerView list = taskTab().findViewById(R.id.recyclerView);
+        StartApp.idleUntil(() -> list.getAdapter() instanceof TaskMemberAdapter && members(list).contains("孙新客"), 10000);
+        tapRow(list, members(list).indexOf("孙新客"));
+        TaskDetailActivity detail = StartApp.follow(TaskDetailActivity.class);
+        UnifiedPhoneController phone = UnifiedPhoneController.getInstance();
+        detail.findViewById(R.id.iv_dial).performClick();
+        StartApp.idleUntil(() -> phone.getCurrentPhoneCall() != null, 5000);
+        phone.simulateRemoteHangUp();
+        StartApp.idleUntil(() -> !AppGlobalData.isCalling, 10000);
+        detail.findViewById(R.id.tv_add_label).performClick();
+        Dialog labels = ShadowDialog.getLatestDialog();
+        firstTag(labels.findViewById(R.id.fl_tag)).performClick();
+        labels.findViewById(R.id.tv_confirm).performClick();
+        ((EditText) detail.findViewById(R.id.et_content)).setText("首次回访");
+        firstTag(detail.findViewById(R.id.fl_result_label)).performClick();
+        detail.findViewById(R.id.btn_save).performClick();
+        StartApp.idleUntil(() -> backend.state().first("tasks", t -> t.getIntValue("id") == 6).getIntValue("taskstatus") == 1, 10000);
     }
 
     /** A task's label picker confirms when the chain has no labels, leaving the member's labels shown. */
