@@ -620,6 +620,10 @@ public class ReserveActivity extends BaseTelephoneActivity implements View.OnCli
                             hideProgressDialog();
                             showAlert("没有可预约员工");
                             reserveEmpAdapter.setData(null);
+                            curDate = null;
+                            designerDateAdapter.setData(null);
+                            timeMorningList = new ArrayList<>();
+                            timeMorningAdapter.setData(timeMorningList);
                         }
                     }
 
@@ -694,6 +698,9 @@ public class ReserveActivity extends BaseTelephoneActivity implements View.OnCli
                         } else {
                             showAlert("没有可预约日期");
                             designerDateAdapter.setData(null);
+                            curDate = null;
+                            timeMorningList = new ArrayList<>();
+                            timeMorningAdapter.setData(timeMorningList);
 
                         }
                     }
@@ -909,6 +916,8 @@ public class ReserveActivity extends BaseTelephoneActivity implements View.OnCli
 
         if (curDate != null) {
             postReserveData.setReserve_date(DateUtils.formatDate(curDate));
+        } else {
+            postReserveData.setReserve_date(null);
         }
 
         postReserveData.setTagsName(curTagName);
@@ -940,6 +949,8 @@ public class ReserveActivity extends BaseTelephoneActivity implements View.OnCli
         // run.
         if(idxLs.size() > 0) {
             postReserveData.setTimes(timeMorningList.get(idxLs.get(0)).getDateStr() + "-" + timeMorningList.get(idxLs.get(idxLs.size() - 1)).getDateStr());
+        } else {
+            postReserveData.setTimes(null);
         }
 
         // A member card supplies mobile, name and card number. Without a card, the two text fields
@@ -1175,6 +1186,7 @@ public class ReserveActivity extends BaseTelephoneActivity implements View.OnCli
     private void initShopInfoPop() {
         View popupWindow_view = getLayoutInflater().inflate(R.layout.dialog_list_layout, null);
         RecyclerView mListView = (RecyclerView) popupWindow_view.findViewById(R.id.lv_list);
+        mListView.setLayoutManager(new LinearLayoutManager(this));
         ShopInfoAdapter mAdapter = new ShopInfoAdapter(this);
         mAdapter.setData(shopList);
         mListView.setAdapter(mAdapter);

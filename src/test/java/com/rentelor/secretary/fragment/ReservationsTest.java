@@ -27,6 +27,7 @@ import com.rentelor.secretary.act.SelectEmpActivity;
 import com.rentelor.secretary.act.SelectSimpleActivity;
 import com.rentelor.secretary.activity.MainActivity;
 import com.rentelor.secretary.activity.ReserveAddActivity;
+import com.rentelor.secretary.adapter.ShopInfoAdapter;
 import com.rentelor.secretary.backend.BackendServer;
 import com.rentelor.secretary.constant.AppGlobalData;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -263,6 +265,39 @@ public class ReservationsTest {
         pause(100);
         assertFalse(shows(times.getWindow().getDecorView(), "09:00"));
         assertFalse(shows(times.getWindow().getDecorView(), "20:30"));
+    }
+
+    /** The oldest add screen: once another shop with no employees is picked, the time chosen at the first shop is not booked for it. */
+    @Test
+    public void oldAddScreenBooksNoTimeOfTheFormerShopForAShopWithoutEmployees() {
+        backend.state().rows("employees").removeIf(e -> "S2002".equals(((JSONObject) e).getString("shopId")));
+        com.rentelor.secretary.activity.ReserveActivity add = Robolectric.buildActivity(com.rentelor.secretary.activity.ReserveActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_customer_name)).setText("换店顾客");
+        ((EditText) add.findViewById(R.id.et_mobile)).setText("13600000001");
+        RecyclerView days = add.findViewById(R.id.rv_date);
+        StartApp.idleUntil(() -> days.getAdapter().getItemCount() > 1, 10000);
+        // tomorrow 10:00, a service
+        tapRow(days, 1);
+        RecyclerView slots = add.findViewById(R.id.lv_time_list_morning);
+        StartApp.idleUntil(() -> slots.getAdapter().getItemCount() > 2 && shows(slots, "10:00"), 10000);
+        tapRow(slots, 2);
+        RecyclerView services = add.findViewById(R.id.lv_tags);
+        StartApp.idleUntil(() -> services.getAdapter().getItemCount() > 0, 10000);
+        tapRow(services, 0);
+
+        add.findViewById(R.id.tv_comp_name).performClick();
+        RecyclerView shops = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
+        ShopInfoAdapter shopRows = (ShopInfoAdapter) shops.getAdapter();
+        StartApp.idleUntil(() -> shopRows.getItemCount() > 1, 10000);
+        for (int i = 0; i < shopRows.getItemCount(); i++) {
+            if ("S2002".equals(shopRows.getItem(i).getId())) {
+                tapRow(shops, i);
+            }
+        }
+        StartApp.idleUntil(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有可预约员工"), 10000);
+        add.findViewById(R.id.btn_reserve_add).performClick();
+        pause(1000);
+        assertTrue(backend.state().find("reserves", r -> "换店顾客".equals(r.getString("userRealName"))).isEmpty());
     }
 
     /** The enabled day cell of the calendar that shows this text. */
