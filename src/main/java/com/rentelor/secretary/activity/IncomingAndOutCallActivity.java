@@ -631,6 +631,7 @@ public class IncomingAndOutCallActivity extends BaseTelephoneActivity implements
                 break;
             case R.id.cb_speaker:
                 LogUtils.d("免提 ： " + UnifiedPhoneController.getInstance().isHandsFreeOn());
+                switchVoice();
                 break;
             case R.id.ll_back:
                 //返回

@@ -610,6 +610,9 @@ public class IncomingAndOutCallNewActivity extends BaseTelephoneActivity impleme
             case R.id.iv_answer:
                 toAnswerThePhone();
                 break;
+            case R.id.cb_speaker: //免提
+                switchVoice();
+                break;
             default:
                 break;
         }

@@ -84,6 +84,10 @@ public class NewCallScreensTest {
         card.findViewById(R.id.iv_answer).performClick();
         StartApp.idleUntil(() -> phone.getCurrentPhoneCall() != null, 5000);
         assertEquals("13900000001", phone.getCurrentPhoneCall().getOpponentPhoneNumber());
+        // the speaker switches while it rings at the member's end
+        boolean handsFree = phone.isHandsFreeOn();
+        card.findViewById(R.id.cb_speaker).performClick();
+        assertEquals(!handsFree, phone.isHandsFreeOn());
         // the member picks up: the call screen follows the card
         phone.simulateTicking(1);
         StartApp.idleUntil(() -> shadowOf(card).peekNextStartedActivity() != null, 5000);
