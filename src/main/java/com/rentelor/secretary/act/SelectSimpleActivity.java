@@ -79,8 +79,8 @@ public class SelectSimpleActivity extends BaseTitleActivity {
             @Override
             public void onItemClick(int position) {
                 IdNames info = idNamesList.get(position);
-                // Only single-select mode returns on a tap. In multi-select mode this handler
-                // neither changes any flag nor finishes.
+                // Only single-select mode returns on a tap. In multi-select mode the row's mark
+                // toggles its flag and the save button returns the list.
                 if (!isMultiSelect){
                     // Every item whose id equals the tapped id becomes selected, so duplicate ids
                     // are all marked.
@@ -122,6 +122,16 @@ public class SelectSimpleActivity extends BaseTitleActivity {
     public void clickLeftTextMenu() {
         super.clickLeftTextMenu();
         finish();
+    }
+
+    /**
+     * The save button, shown in multi-select mode only: hands back the list with the flags that
+     * the marks toggled.
+     */
+    @Override
+    public void clickRightTextMenu() {
+        super.clickRightTextMenu();
+        toFinish();
     }
 
 
