@@ -1,6 +1,7 @@
 package com.rentelor.secretary.util;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -251,6 +252,17 @@ public class UploadConsumeSessionUtil {
     private static void consumeSessionSave(final ConsumeSession consumeSession,
                                            final ConsumeSessionDao consumeSessionDao) {
         String voiceRecord = consumeSession.getVoiceRecord();
+        // The callbacks arrive on the main thread: the remote file is fetched on a thread of its
+        // own.
+        if (!CommonUtil.isNull(voiceRecord) && Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    consumeSessionSave(consumeSession, consumeSessionDao);
+                }
+            }).start();
+            return;
+        }
         long duration = 0L;
         // prepare() is synchronous, so the remote file is fetched on the calling thread to read
         // its length in milliseconds. On IOException, or when there is no voice URL, the duration
