@@ -802,9 +802,12 @@ public class RecordEditActivity extends BaseTelephoneActivity implements View.On
     private void releaseMediaPlayer() {
 
         if (mPlayer != null) {
-            mTimer.cancel();
-            mTimer.purge();
-            mTimer = null;
+            // the timer is not created yet when setDataSource failed
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer.purge();
+                mTimer = null;
+            }
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;

@@ -383,9 +383,10 @@ public class SettingNewActivity extends BaseTitleActivity implements View.OnClic
             setListContent = JSON.toJSONString(list);
         }else{ //快速输入
             // bTagEdit is set only by the 8013 result, so this is the already filtered list. When
-            // it is empty, no request is sent and totalSave is not counted down.
+            // it is empty, no request is sent and this save counts as done.
             if (CommonUtil.isEmpty(setList)){
                 LogUtils.e("setList is null!");
+                canFinish();
                 return;
             }
             setListContent = JSON.toJSONString(setList);

@@ -1095,9 +1095,12 @@ public class AnswerMemberActivity extends BaseTelephoneActivity implements View.
      */
     private void releaseMediaPlayer() {
         if (mPlayer != null) {
-            mTimer.cancel();
-            mTimer.purge();
-            mTimer = null;
+            // the timer is not created yet when setDataSource failed
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer.purge();
+                mTimer = null;
+            }
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;

@@ -744,9 +744,12 @@ public class RecordEditActivity extends BaseTelephoneActivity implements OnClick
         //如果播放器不为空
         if (mPlayer != null) {
             //停止播放
-            mTimer.cancel();
-            mTimer.purge();
-            mTimer = null;
+            // the timer is not created yet when setDataSource failed
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer.purge();
+                mTimer = null;
+            }
             mPlayer.stop();
             //释放资源
             mPlayer.release();

@@ -1,11 +1,13 @@
 package com.rentelor.secretary.util;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
+import android.view.WindowManager;
 
 /**
  * 设备信息：包名、版本、SIM 卡，以及来电时点亮并解锁屏幕。
@@ -52,8 +54,11 @@ public class DeviceUtils {
                 wakeLock.release();
             }
             KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-            if (km != null && km.isKeyguardLocked()) {
-                km.newKeyguardLock("secretary:unLock").disableKeyguard();
+            // The call screen is shown over the lock and the lock is dismissed as a user would, not
+            // disabled: it locks again when the screen goes off after the call.
+            if (km != null && km.isKeyguardLocked() && context instanceof Activity) {
+                ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
             }
         } catch (SecurityException e) {
             LogUtils.e("wakeUpAndUnlock", e);

@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -38,9 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,6 +124,38 @@ public class CallScreensTest {
         StartApp.idleUntil(() -> StartApp.textView(list, "2026-12-08 16:40:00") != null, 10000);
         StartApp.pause(100);
         assertTrue(StartApp.textView(list, "2026-12-08 16:40:00").getGlobalVisibleRect(new Rect()));
+    }
+
+    /** After the call, a record whose recording cannot be fetched plays nothing, and pausing it stops cleanly. */
+    @Test
+    public void recordWhoseRecordingCannotBeFetchedStopsCleanlyAfterTheCall() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://media.example/voice/C1001_S2001_20261208164000_d4e5f6.mp3"), new IOException("unreachable"));
+        AnswerMemberActivity member = answerMember();
+        phone.simulateRemoteHangUp();
+        StartApp.idleUntil(() -> !AppGlobalData.isCalling, 5000);
+        member.findViewById(R.id.id_tab_member_contact).performClick();
+        View list = member.findViewById(R.id.lv_contact_list);
+        StartApp.idleUntil(() -> StartApp.textView(list, "2026-12-08 16:40:00") != null, 10000);
+        View row = StartApp.textView(list, "2026-12-08 16:40:00");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        member.findViewById(R.id.btn_play).performClick();
+        assertTrue(shows(member, "王丽娜"));
+    }
+
+    /** A call that rings while the device is locked shows its card over the lock, and the lock is on again after it. */
+    @Test
+    public void callWhileLockedShowsTheCardOverTheLockAndLeavesTheLockOn() {
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setKeyguardLocked(true);
+        phone.simulateIncomingCall("13900000001");
+        IncomingAndOutCallActivity card = StartApp.follow(IncomingAndOutCallActivity.class);
+        assertTrue((card.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+        phone.simulateRemoteHangUp();
+        StartApp.idleUntil(() -> !AppGlobalData.isCalling, 5000);
+        assertTrue(((ShadowKeyguardManager.ShadowKeyguardLock) Shadow.extract(keyguard.newKeyguardLock("test"))).isEnabled());
     }
 
     @Test

@@ -47,7 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.Date;
 
 import cn.cyrelio.pstnmodule.bean.AutoCallConfigBean;
@@ -173,6 +176,23 @@ public class SettingsTest {
         StartApp.idleUntil(() -> ((ImageView) fee.findViewById(R.id.qr_code_fee)).getDrawable() instanceof BitmapDrawable, 5000);
     }
 
+    /** Quick input confirmed with no phrase at all still lets the new settings be saved and closed. */
+    @Test
+    public void newMarketingSettingsWithNoPhraseConfirmedSaveAndClose() {
+        backend.state().rows("consumeSets").removeIf(s -> "2".equals(((JSONObject) s).getString("type")));
+        SettingNewActivity settings = Robolectric.buildActivity(SettingNewActivity.class).setup().get();
+        StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未开通短信账户")
+                && ((EditText) settings.findViewById(R.id.et_sms)).getText().length() > 0, 10000);
+        ShadowDialog.getLatestDialog().dismiss();
+        settings.findViewById(R.id.tv_input_count).performClick();
+        Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
+        SettingFastInputActivity phrases = Robolectric.buildActivity(SettingFastInputActivity.class, started).setup().get();
+        phrases.findViewById(R.id.right_text).performClick();
+        shadowOf(settings).receiveResult(started, shadowOf(phrases).getResultCode(), shadowOf(phrases).getResultIntent());
+        settings.findViewById(R.id.right_text).performClick();
+        StartApp.idleUntil(settings::isFinishing, 10000);
+    }
+
     @Test
     public void editedCallRecordIsSavedWithItsContentAndEmployee() {
         ConsumeSession record = JSON.parseObject(backend.state().first("consumeSessions", s -> "CS1".equals(s.getString("id"))).toJSONString(), ConsumeSession.class);
@@ -187,6 +207,17 @@ public class SettingsTest {
         JSONObject saved = backend.state().first("consumeSessions", s -> "CS1".equals(s.getString("id")));
         StartApp.idleUntil(() -> "改约周日上午".equals(saved.getString("content")), 10000);
         assertEquals("E03", saved.getString("empId"));
+    }
+
+    /** A recording that cannot be fetched plays nothing, and the play button pressed again stops cleanly. */
+    @Test
+    public void callRecordWhoseRecordingCannotBeFetchedStopsCleanly() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://media.example/voice/C1001_S2001_20261128101500_a1b2c3.mp3"), new IOException("unreachable"));
+        ConsumeSession record = JSON.parseObject(backend.state().first("consumeSessions", s -> "CS1".equals(s.getString("id"))).toJSONString(), ConsumeSession.class);
+        RecordEditActivity edit = Robolectric.buildActivity(RecordEditActivity.class, new Intent().putExtra("bean", record)).setup().get();
+        edit.findViewById(R.id.btn_play).performClick();
+        edit.findViewById(R.id.btn_play).performClick();
+        assertTrue(shows(edit, "预约周六下午补水护理"));
     }
 
     @Test
